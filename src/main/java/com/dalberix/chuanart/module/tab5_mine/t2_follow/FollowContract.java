@@ -1,0 +1,24 @@
+package com.dalberix.chuanart.module.tab5_mine.t2_follow;
+
+import com.dalberix.chuanart.base_mvp.IBasePresenter;
+import com.dalberix.chuanart.base_mvp.IBaseView;
+import com.dalberix.chuanart.bean.MindFollowBean;
+
+/**
+ * 用户收藏
+ * Describe：This is FollowContract
+ */
+public class FollowContract {
+
+    /**
+     * Called only on success; the model toasts failures itself.
+     */
+    interface IView extends IBaseView {
+        // 成功
+        void getDataListSuccess(MindFollowBean mind);
+        void setRemoveFollowSuccess();
+    }
+
+    interface IPresenter extends IBasePresenter<IView> {
+    }
+}
