@@ -10,7 +10,8 @@ public class ApiService
 {
     /*正式网*/
     public static final String OkUrl1 = "http://203.0.113.10:9001";
-    public static final String OkHttpFile = "http://203.0.113.10:9001/";
+    //服务器地址可由系统属性 chuanart.server 指定
+    public static final String OkHttpFile = System.getProperty("chuanart.server", "http://203.0.113.10:9001") + "/";
     public static final String OkHttpUrl = OkHttpFile + "user/";
     public static final String OkHttpUrlPaint = OkHttpFile + "client-manager/";
     public static final String OkUrl = "http://203.0.113.10:9001";

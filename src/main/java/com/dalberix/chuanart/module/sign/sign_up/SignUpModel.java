@@ -44,7 +44,7 @@ public class SignUpModel extends BaseModel<SignUpPresenter> {
     public void setUserSignUp(String telephone, String password, String authCode){
         // Tagged with this model, so cancelling by that tag stops it. Only success reaches the
         // presenter; a failure ends at the toast.
-        OkGo.<LzyResponse<SignBean>>post(ApiService.setUserRegister(telephone,password,authCode))
+        OkGo.<LzyResponse<SignBean>>post(ApiService.setUserRegister(telephone,authCode,password))
                 .tag(this)//
                 .headers(OkGoInit.getHeadesrs())
                 .execute(new DialogCallback<LzyResponse<SignBean>>(mIPresenter.activity) {

@@ -1,0 +1,36 @@
+package com.dalberix.chuanart.bean;
+
+import com.dalberix.chuanart.base_mvp.BaseBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * HotRecommendBean
+ * <p>
+ * 热门搜索
+ */
+public class HotRecommendBean extends BaseBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean implements Serializable {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}
