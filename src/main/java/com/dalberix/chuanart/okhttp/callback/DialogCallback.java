@@ -3,8 +3,13 @@ package com.dalberix.chuanart.okhttp.callback;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import com.dalberix.chuanart.bean.LzyResponse;
+import com.dalberix.chuanart.module.sign.SignInActivity;
+import com.dalberix.chuanart.okhttp.MyApplication;
 import com.dalberix.chuanart.utils.MyException;
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.AbsCallback;
@@ -15,7 +20,7 @@ import java.lang.reflect.Type;
 
 /**
  * 网络请求回调: parses the LzyResponse envelope with Gson (type from the anonymous subclass); code 1 goes to
- * onSuccess, any other code to onError as a MyException. Shows a loading dialog while the request runs.
+ * onSuccess, any other code to onError as a MyException; -999 with a stored token opens the sign-in screen. Shows a loading dialog while the request runs.
  * type 0: no dialog; 1: upload message; other: loading message.
  */
 public abstract class DialogCallback<T> extends AbsCallback<T> {
@@ -39,6 +44,13 @@ public abstract class DialogCallback<T> extends AbsCallback<T> {
         LzyResponse lzyResponse = new Gson().fromJson(response.body().charStream(), genType);
         if (lzyResponse.code == 1) {
             return (T) lzyResponse;
+        }
+        //Token 失效: 重新登录
+        if (lzyResponse.code == -999 && SPStaticUtils.getString("002").length() > 0) {
+            Intent intent = new Intent(MyApplication.getAppContext(), SignInActivity.class);
+            intent.putExtra("activity", "JsonConvert");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            MyApplication.getAppContext().startActivity(intent);
         }
         throw new MyException(lzyResponse.code, lzyResponse.msg);
     }
