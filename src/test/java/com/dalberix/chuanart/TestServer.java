@@ -1,15 +1,22 @@
 package com.dalberix.chuanart;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
+import org.robolectric.Robolectric;
+
 import java.io.IOException;
 
 import backend.Backend;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -57,5 +64,22 @@ public final class TestServer {
         JsonObject user = BACKEND.user(telephone);
         SPStaticUtils.put("002", BACKEND.newToken(user.get("userId").getAsString()));
         return user;
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        settle();
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
     }
 }

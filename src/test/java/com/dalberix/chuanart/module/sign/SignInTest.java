@@ -38,8 +38,11 @@ import java.util.List;
 import backend.Backend;
 
 import static com.dalberix.chuanart.TestServer.BACKEND;
+import static com.dalberix.chuanart.TestServer.click;
+import static com.dalberix.chuanart.TestServer.next;
 import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signOut;
+import static com.dalberix.chuanart.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -79,23 +82,6 @@ public class SignInTest {
     static SignInActivity signIn(String from) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("activity", from);
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        settle();
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
     }
