@@ -10,9 +10,12 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -54,9 +57,19 @@ public final class TestServer {
         throw new AssertionError("requests still running");
     }
 
-    /** Forgets what earlier tests stored: utilcode keeps its preferences object across tests. */
-    public static void signOut() {
+    /**
+     * Forgets what earlier tests left: utilcode keeps its preferences object across tests, and
+     * EventBus its subscribers (screens of earlier tests that were never destroyed).
+     */
+    public static void freshStart() {
         SPStaticUtils.clear();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs the seed user with this phone in, as a login stores it: token under "002". */
@@ -70,7 +83,9 @@ public final class TestServer {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
+    /** Clicks at a person's pace: screens ignore a second tap on the same view within a second. */
     public static void click(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.findViewById(id).performClick();
         settle();
     }
@@ -81,5 +96,11 @@ public final class TestServer {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Hands the result the child screen set back to the screen that started it for a result. */
+    public static void returnTo(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
     }
 }

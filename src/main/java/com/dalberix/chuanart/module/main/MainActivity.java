@@ -137,6 +137,15 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //我的页面打开的账号设置返回后刷新
+        if ((requestCode & 0xffff) == 201 && resultCode == 202 && mFragments[4] != null) {
+            ((MineFragment) mFragments[4]).setRefreshData(data.getStringExtra("pictureUrl"));
+        }
+    }
+
+    @Override
     public void showMsg(String msg) {
         ShowUtil.Toast(msg);
     }

@@ -26,7 +26,7 @@ import java.time.Duration;
 import static com.dalberix.chuanart.TestServer.BACKEND;
 import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
-import static com.dalberix.chuanart.TestServer.signOut;
+import static com.dalberix.chuanart.TestServer.freshStart;
 import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.next;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +44,7 @@ public class MainTest {
 
     @Before
     public void setUp() {
-        signOut();
+        freshStart();
     }
 
     static MainActivity launch() {

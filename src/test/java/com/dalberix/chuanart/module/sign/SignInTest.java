@@ -41,7 +41,7 @@ import static com.dalberix.chuanart.TestServer.BACKEND;
 import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.next;
 import static com.dalberix.chuanart.TestServer.settle;
-import static com.dalberix.chuanart.TestServer.signOut;
+import static com.dalberix.chuanart.TestServer.freshStart;
 import static com.dalberix.chuanart.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,7 +70,7 @@ public class SignInTest {
     @Before
     public void setUp() {
         assertNotNull(BACKEND);
-        signOut();
+        freshStart();
         EventBus.getDefault().register(events);
     }
 

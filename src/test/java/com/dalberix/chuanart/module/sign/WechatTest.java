@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import static com.dalberix.chuanart.TestServer.BACKEND;
 import static com.dalberix.chuanart.TestServer.settle;
-import static com.dalberix.chuanart.TestServer.signOut;
+import static com.dalberix.chuanart.TestServer.freshStart;
 import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.next;
 import static com.dalberix.chuanart.module.sign.SignInTest.signIn;
@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WechatTest {
 
-    private static void wechatAnswers(String code) {
+    public static void wechatAnswers(String code) {
         Application app = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
@@ -61,7 +61,7 @@ public class WechatTest {
 
     @Test
     public void wechatLogin_thenBindPhone() {
-        signOut();
+        freshStart();
         SignInActivity signIn = signIn("checkToken");
         click(signIn.getWindow().getDecorView(), R.id.iv_wechat);
         SignWechatActivity wechat = next(signIn, SignWechatActivity.class);
