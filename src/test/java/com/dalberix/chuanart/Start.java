@@ -1,27 +1,19 @@
 package com.dalberix.chuanart;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dalberix.chuanart.splash.SplashActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: Robolectric is the app's host here. Starts the backend stand-in, launches SplashActivity,
@@ -35,13 +27,8 @@ public class Start {
     @Test
     public void start() throws IOException {
         System.out.println("backend stand-in at http://127.0.0.1:" + TestServer.BACKEND.port() + "/");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent main = shadowOf(splash).getNextStartedActivity();
-        View screen = Robolectric.buildActivity(mainClass(main), main)
-                .setup().get().getWindow().getDecorView();
-        TestServer.settle();
-        System.out.println("screen: " + main.getComponent().getShortClassName());
+        View screen = TestServer.launch().getWindow().getDecorView();
+        System.out.println("screen: MainActivity");
         print(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
@@ -49,15 +36,6 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/start.png");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<android.app.Activity> mainClass(Intent intent) {
-        try {
-            return (Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void print(View view) {

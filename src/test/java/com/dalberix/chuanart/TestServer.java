@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.dalberix.chuanart.module.main.MainActivity;
+import com.dalberix.chuanart.splash.SplashActivity;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
@@ -20,6 +22,7 @@ import java.time.Duration;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -102,5 +105,13 @@ public final class TestServer {
     public static void returnTo(Activity parent, Activity child) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         settle();
+    }
+
+    /** Launches the app from its launcher screen and follows it into the main screen after the splash. */
+    public static MainActivity launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+        return next(splash, MainActivity.class);
     }
 }

@@ -122,9 +122,8 @@ public class GlideUtils {
     //相对路径补全为服务器地址，http(s) 地址原样返回
     public static String checkURL(String url) {
         if (TextUtils.isEmpty(url) || url.startsWith("http://") || url.startsWith("https://")) return url;
-        String root = ApiService.OkHttpFile;
-        if (root.endsWith("/")) root = root.substring(0, root.length() - 1);
-        return url.startsWith("/") ? root + url : root + "/" + url;
+        //OkHttpFile 以 "/" 结尾
+        return ApiService.OkHttpFile + (url.startsWith("/") ? url.substring(1) : url);
     }
 
     //按比例缩小，长边不超过 COMPRESS_MAX_SIDE；已够小时返回原图

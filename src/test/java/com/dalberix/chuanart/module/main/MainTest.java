@@ -28,6 +28,7 @@ import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.freshStart;
 import static com.dalberix.chuanart.TestServer.click;
+import static com.dalberix.chuanart.TestServer.launch;
 import static com.dalberix.chuanart.TestServer.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,13 +46,6 @@ public class MainTest {
     @Before
     public void setUp() {
         freshStart();
-    }
-
-    static MainActivity launch() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(splash.isFinishing());
-        return next(splash, MainActivity.class);
     }
 
     private static Fragment shown(MainActivity activity) {
