@@ -206,6 +206,7 @@ public class Backend {
 
     private Backend() {
         Account.install(this);
+        Social.install(this);
     }
 
     // ---- the shared account rules the endpoints use ----

@@ -1,9 +1,6 @@
 package com.dalberix.chuanart.module.tab5_mine;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,19 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 import backend.Backend;
 
 import static com.dalberix.chuanart.TestServer.BACKEND;
 import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.next;
+import static com.dalberix.chuanart.TestServer.pickPicture;
 import static com.dalberix.chuanart.TestServer.returnTo;
 import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
@@ -93,21 +86,13 @@ public class MineTest {
     }
 
     @Test
-    public void avatar_fromThePhotoScreen() throws IOException {
+    public void avatar_fromThePhotoScreen() {
         signIn("13800000001");
         openMine();
         AccountSettingsActivity settings = settings();
         click(settings.getWindow().getDecorView(), R.id.rl_hean);
         CameraActivity camera = next(settings, CameraActivity.class);
-        click(camera.getWindow().getDecorView(), R.id.pcp_album);
-        Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, picker.getAction());
-
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickPicture(camera);
         assertEquals(204, shadowOf(camera).getResultCode());
         returnTo(settings, camera);
 
