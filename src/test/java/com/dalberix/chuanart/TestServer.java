@@ -5,14 +5,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dalberix.chuanart.module.main.MainActivity;
 import com.dalberix.chuanart.splash.SplashActivity;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -134,5 +139,32 @@ public final class TestServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(splash.isFinishing());
         return next(splash, MainActivity.class);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The number of rows a list (by id under root) holds, without a SwipeRecyclerView's footer. */
+    public static int rows(View root, int list) {
+        RecyclerView recycler = root.findViewById(list);
+        if (recycler.getAdapter() == null) return 0;
+        return recycler instanceof SwipeRecyclerView ? ((SwipeRecyclerView) recycler).getOriginAdapter().getItemCount() : recycler.getAdapter().getItemCount();
+    }
+
+    /** The row at position of a list (by id under root), laid out as the screen shows it. */
+    public static View row(View root, int list, int position) {
+        RecyclerView recycler = root.findViewById(list);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 4000);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of the screen's fragment of this type (a tab or a pager page). */
+    public static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }

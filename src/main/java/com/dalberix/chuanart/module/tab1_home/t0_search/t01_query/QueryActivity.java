@@ -216,7 +216,7 @@ public class QueryActivity extends BaseMvpActivity<QueryContract.IView, QueryPre
         mSlHotHistory.setVisibility(View.GONE);
         FuzzyAdapter.notifyDataSetChanged();
         preservationList();
-        FuzzyAdapter.addAll(FuzzyList, 0);
+        FuzzyAdapter.addAll(FuzzyList);
         mRecyclerFuzzy.setAdapter(FuzzyAdapter);
 
     }
