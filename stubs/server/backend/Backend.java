@@ -207,6 +207,8 @@ public class Backend {
     private Backend() {
         Account.install(this);
         Social.install(this);
+        Exhibit.install(this);
+        Mine.install(this);
     }
 
     // ---- the shared account rules the endpoints use ----

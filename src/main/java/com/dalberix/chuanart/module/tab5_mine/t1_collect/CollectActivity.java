@@ -89,7 +89,8 @@ public class CollectActivity extends BaseMvpActivity<CollectContract.IView, Coll
     SwipeRecyclerView recyclerView;
     CollectAdapter myAdapter;
     /**
-     * Sent with every like and collection request from this list, whatever the item's own type is.
+     * The painting type. Like and collection requests send each row's own type (myAdapter.getType),
+     * since article rows are "5".
      */
     private String mType = "6";
 
@@ -130,7 +131,7 @@ public class CollectActivity extends BaseMvpActivity<CollectContract.IView, Coll
         myAdapter.setOnItemClickListenerLike(new CollectAdapter.OnItemClickListenerLike() {
             @Override
             public void onItemClick(String mId, int position) {
-                getPresenter().setUserLike(mId, position, mType);
+                getPresenter().setUserLike(mId, position, myAdapter.getType(position));
             }
         });
 
@@ -140,7 +141,7 @@ public class CollectActivity extends BaseMvpActivity<CollectContract.IView, Coll
         myAdapter.setOnItemClickListenerCollect(new CollectAdapter.OnItemClickListenerCollect() {
             @Override
             public void onItemClick(String mId, int position) {
-                getPresenter().setUserCollection(mId, position,mType);
+                getPresenter().setUserCollection(mId, position, myAdapter.getType(position));
             }
         });
 

@@ -150,6 +150,13 @@ public class CollectAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
 
     /**
+     * 条目类型（6 画作，5 文章），点赞、收藏时上传
+     */
+    public String getType(int position) {
+        return listBean.get(position).getType() + "";
+    }
+
+    /**
      * 点赞
      *
      * @param position
