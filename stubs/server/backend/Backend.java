@@ -209,6 +209,8 @@ public class Backend {
         Social.install(this);
         Search.install(this);
         Painter.install(this);
+        Exhibit.install(this);
+        Mine.install(this);
     }
 
     // ---- the shared account rules the endpoints use ----
