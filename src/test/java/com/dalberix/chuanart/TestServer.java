@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -64,6 +65,21 @@ public final class TestServer {
             }
         }
         throw new AssertionError("requests still running");
+    }
+
+    /** Waits (at most 10 s, running the main looper) for work a screen hands to a thread of its own, then settles. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not done in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        settle();
     }
 
     /**
@@ -128,7 +144,15 @@ public final class TestServer {
         settle();
     }
 
-    /** Launches the app from its launcher screen and follows it into the main screen after the splash. */
+    /** The main screen as the app opens it, on the Mine tab. */
+    public static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        click(main.getWindow().getDecorView(), R.id.main_tab_mine);
+        return main;
+    }
+
+        /** Launches the app from its launcher screen and follows it into the main screen after the splash. */
     public static MainActivity launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

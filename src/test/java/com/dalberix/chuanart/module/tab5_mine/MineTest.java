@@ -18,7 +18,6 @@ import com.dalberix.chuanart.utils.CameraActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,10 +26,10 @@ import backend.Backend;
 
 import static com.dalberix.chuanart.TestServer.BACKEND;
 import static com.dalberix.chuanart.TestServer.click;
+import static com.dalberix.chuanart.TestServer.mineTab;
 import static com.dalberix.chuanart.TestServer.next;
 import static com.dalberix.chuanart.TestServer.pickPicture;
 import static com.dalberix.chuanart.TestServer.returnTo;
-import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.freshStart;
 import static com.dalberix.chuanart.TestServer.type;
@@ -55,9 +54,7 @@ public class MineTest {
     }
 
     private void openMine() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        click(main.getWindow().getDecorView(), R.id.main_tab_mine);
+        main = mineTab();
         mine = main.getWindow().getDecorView();
     }
 

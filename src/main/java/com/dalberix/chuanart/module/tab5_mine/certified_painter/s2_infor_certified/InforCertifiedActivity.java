@@ -68,7 +68,9 @@ public class InforCertifiedActivity extends BaseMvpActivity<InforCertifiedContra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_next_button:
-                startActivity(new Intent(this, IdCardCertifiedActivity.class));
+                if (!checkData()) break;
+                startActivity(new Intent(this, IdCardCertifiedActivity.class).putExtra("stageName", mStageName)
+                        .putExtra("realName", mRealName).putExtra("idNumber", mIdNumber).putExtra("idAddress", mIdAddress).putExtra("sex", mSex));
                 break;
         }
     }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
+import com.dalberix.chuanart.module.main.MainActivity;
 import com.dalberix.chuanart.module.tab5_mine.certified_painter.s0_certified.AuditCertifiedActivity;
 import com.dalberix.chuanart.utils.CameraActivity;
 import com.dalberix.chuanart.utils.ShowUtil;
@@ -103,9 +104,12 @@ public class IdCardCertifiedActivity extends BaseMvpActivity<IdCardCertifiedCont
                 overridePendingTransition(R.anim.anim_activity_bottom_in, R.anim.anim_activity_bottom_silent);
                 break;
             case R.id.rl_next_button:
-                // This screen is finished here, so Back from the audit screen skips it.
-                startActivity(new Intent(this, AuditCertifiedActivity.class));
-                finish();
+                //三张照片依次上传，再提交认证申请
+                if (fileMap.size() < 3) {
+                    ShowUtil.Toast("请上传身份证照片");
+                    break;
+                }
+                getPresenter().upLoadFile(fileMap, "/Android/" + MainActivity.getThone(), "身份证", "100MB");
                 break;
         }
     }
@@ -154,6 +158,8 @@ public class IdCardCertifiedActivity extends BaseMvpActivity<IdCardCertifiedCont
 
     @Override
     public void setPainterAuthenticationSuccess() {
-
+        // This screen is finished here, so Back from the audit screen skips it.
+        startActivity(new Intent(this, AuditCertifiedActivity.class));
+        finish();
     }
 }
