@@ -211,6 +211,7 @@ public class Backend {
         Painter.install(this);
         Exhibit.install(this);
         Mine.install(this);
+        Certify.install(this);
     }
 
     // ---- the shared account rules the endpoints use ----

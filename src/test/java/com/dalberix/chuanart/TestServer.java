@@ -32,6 +32,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -72,6 +73,21 @@ public final class TestServer {
             }
         }
         throw new AssertionError("requests still running");
+    }
+
+    /** Waits (at most 10 s, running the main looper) for work a screen hands to a thread of its own, then settles. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not done in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        settle();
     }
 
     /**
@@ -172,6 +188,11 @@ public final class TestServer {
         settle();
         click(main.getWindow().getDecorView(), tab);
         return main;
+    }
+
+    /** The main screen as the app opens it, on the Mine tab. */
+    public static MainActivity mineTab() {
+        return openTab(R.id.main_tab_mine);
     }
 
     /** Launches the app from its launcher screen and follows it into the main screen after the splash. */
