@@ -1,12 +1,17 @@
 package com.dalberix.chuanart;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dalberix.chuanart.module.main.MainActivity;
@@ -17,6 +22,7 @@ import com.lzy.okgo.OkGo;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +30,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import backend.Backend;
 
@@ -92,10 +101,23 @@ public final class TestServer {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    /** Clicks at a person's pace: screens ignore a second tap on the same view within a second. */
+    private static final Map<View, Long> CLICKED = new WeakHashMap<>();
+
+    /**
+     * Clicks at a person's pace: screens ignore a second tap on the same view within a second, by
+     * the real clock (System.currentTimeMillis), so a second tap on a view waits for it.
+     */
     public static void click(View root, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        root.findViewById(id).performClick();
+        View view = root.findViewById(id);
+        Long last = CLICKED.get(view);
+        try {
+            Thread.sleep(last == null ? 0 : Math.max(0, last + 1100 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        CLICKED.put(view, System.currentTimeMillis());
         settle();
     }
 
@@ -116,7 +138,7 @@ public final class TestServer {
     /** Picks a small picture from the album on the photo screen, as the system picker hands it back. */
     public static void pickPicture(Activity camera) {
         click(camera.getWindow().getDecorView(), R.id.pcp_album);
-        Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Intent picker = shadowOf(camera).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, picker.getAction());
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (OutputStream out = new FileOutputStream(picture)) {
@@ -126,6 +148,33 @@ public final class TestServer {
         }
         shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         settle();
+    }
+
+    /** Brings a screen back to the front, as when the screen started over it closes: it pauses and resumes. */
+    public static void backTo(Activity screen) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnResume(screen);
+        settle();
+    }
+
+    /** Clicks a view of the dialog shown last. */
+    public static void clickDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    /** The rows of a list once it is laid out, by the text each shows in the view with this id. */
+    public static Map<String, View> rows(View list, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Map<String, View> rows = new LinkedHashMap<>();
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View row = ((ViewGroup) list).getChildAt(i);
+            if (row.findViewById(id) != null) {
+                rows.put(((TextView) row.findViewById(id)).getText().toString(), row);
+            }
+        }
+        return rows;
     }
 
     /** Launches the app from its launcher screen and follows it into the main screen after the splash. */
