@@ -212,6 +212,7 @@ public class Backend {
         Exhibit.install(this);
         Mine.install(this);
         Certify.install(this);
+        Studio.install(this);
     }
 
     // ---- the shared account rules the endpoints use ----
