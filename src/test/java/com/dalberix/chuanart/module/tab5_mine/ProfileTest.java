@@ -36,7 +36,7 @@ import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.clickDialog;
 import static com.dalberix.chuanart.TestServer.freshStart;
 import static com.dalberix.chuanart.TestServer.next;
-import static com.dalberix.chuanart.TestServer.rows;
+import static com.dalberix.chuanart.TestServer.rowsByText;
 import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.type;
