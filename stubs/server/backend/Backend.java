@@ -207,6 +207,7 @@ public class Backend {
     private Backend() {
         Account.install(this);
         Social.install(this);
+        Home.install(this);
     }
 
     // ---- the shared account rules the endpoints use ----
@@ -242,7 +243,7 @@ public class Backend {
                 synchronized (this) {
                     f = stored.get("/" + path);
                 }
-                send(ex, f == null ? 404 : 200, "application/octet-stream", f == null ? new byte[0] : f);
+                send(ex, f == null ? 404 : 200, path.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream", f == null ? new byte[0] : f);
                 return;
             }
             Req r = read(ex);

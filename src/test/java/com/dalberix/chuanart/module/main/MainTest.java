@@ -70,7 +70,7 @@ public class MainTest {
 
         click(root, R.id.main_tab_mine);
         assertTrue(shown(activity) instanceof MineFragment);
-        assertEquals("用户", ((TextView) root.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("用户", ((TextView) shown(activity).getView().findViewById(R.id.tv_name)).getText().toString());
         click(root, R.id.main_tab_mine);
         assertTrue(shown(activity) instanceof MineFragment);
     }

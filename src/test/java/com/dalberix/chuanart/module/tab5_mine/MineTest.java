@@ -1,6 +1,7 @@
 package com.dalberix.chuanart.module.tab5_mine;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +59,10 @@ public class MineTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         click(main.getWindow().getDecorView(), R.id.main_tab_mine);
-        mine = main.getWindow().getDecorView();
+        // The home tab's painter rows have a tv_name too: look in the mine tab only.
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            mine = f instanceof MineFragment ? f.getView() : mine;
+        }
     }
 
     private String text(View root, int id) {
