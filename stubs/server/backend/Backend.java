@@ -213,6 +213,7 @@ public class Backend {
         Mine.install(this);
         Certify.install(this);
         Studio.install(this);
+        Home.install(this);
     }
 
     // ---- the shared account rules the endpoints use ----
@@ -248,7 +249,7 @@ public class Backend {
                 synchronized (this) {
                     f = stored.get("/" + path);
                 }
-                send(ex, f == null ? 404 : 200, "application/octet-stream", f == null ? new byte[0] : f);
+                send(ex, f == null ? 404 : 200, path.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream", f == null ? new byte[0] : f);
                 return;
             }
             Req r = read(ex);

@@ -28,6 +28,7 @@ import static com.dalberix.chuanart.TestServer.BACKEND;
 import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.mineTab;
 import static com.dalberix.chuanart.TestServer.next;
+import static com.dalberix.chuanart.TestServer.page;
 import static com.dalberix.chuanart.TestServer.pickPicture;
 import static com.dalberix.chuanart.TestServer.returnTo;
 import static com.dalberix.chuanart.TestServer.signIn;
@@ -55,7 +56,8 @@ public class MineTest {
 
     private void openMine() {
         main = mineTab();
-        mine = main.getWindow().getDecorView();
+        // The home tab's painter rows have a tv_name too: look in the mine tab only.
+        mine = page(main, MineFragment.class);
     }
 
     private String text(View root, int id) {
