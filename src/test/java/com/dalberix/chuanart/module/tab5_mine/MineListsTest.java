@@ -2,8 +2,6 @@ package com.dalberix.chuanart.module.tab5_mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +38,7 @@ import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.freshStart;
 import static com.dalberix.chuanart.TestServer.next;
 import static com.dalberix.chuanart.TestServer.openTab;
+import static com.dalberix.chuanart.TestServer.page;
 import static com.dalberix.chuanart.TestServer.row;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.texts;
@@ -68,7 +67,8 @@ public class MineListsTest {
 
     private void openMine() {
         main = openTab(R.id.main_tab_mine);
-        mine = main.getWindow().getDecorView();
+        // The home tab's rows have ids of the mine tab too: look in the mine tab only.
+        mine = page(main, MineFragment.class);
     }
 
     private <T extends Activity> T open(String phone, int entry, Class<T> screen) {
@@ -88,13 +88,6 @@ public class MineListsTest {
 
     private static boolean has(String userId, String list, String key, String type, String id) {
         return BACKEND.count(list, o -> userId.equals(str(o, "userId")) && type.equals(str(o, "type")) && id.equals(str(o, key))) > 0;
-    }
-
-    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        return null;
     }
 
     private static String userName(String userId) {

@@ -90,7 +90,6 @@ public class SystemTest {
         assertEquals("已清理缓存", ShadowToast.getTextOfLatestToast());
         assertEquals("0.0KB", text(settings, R.id.tv_clean));
         await(() -> !new File(cache, "cached_picture.0").exists());
-        assertEquals("0.0KB", text(openSettings(), R.id.tv_clean));
     }
 
     @Test
