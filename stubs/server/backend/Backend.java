@@ -214,6 +214,7 @@ public class Backend {
         Certify.install(this);
         Studio.install(this);
         Home.install(this);
+        Contest.install(this);
     }
 
     // ---- the shared account rules the endpoints use ----

@@ -194,13 +194,18 @@ public final class TestServer {
         click(camera.getWindow().getDecorView(), R.id.pcp_album);
         Intent picker = shadowOf(camera).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, picker.getAction());
+        answerWithPicture(camera, picker);
+    }
+
+    /** Hands a small picture back to the screen that started this picker. */
+    public static void answerWithPicture(Activity screen, Intent picker) {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         settle();
     }
 
