@@ -207,6 +207,7 @@ public class Backend {
     private Backend() {
         Account.install(this);
         Social.install(this);
+        Draw.install(this);
     }
 
     // ---- the shared account rules the endpoints use ----

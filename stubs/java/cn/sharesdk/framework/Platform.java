@@ -1,10 +1,12 @@
 // Stand-in for MobTech ShareSDK (cn.sharesdk.framework.Platform). The sharing service is not rebuilt: share() can't
-// hand off to a target app on this machine, so it reports onError to the listener, posted to the main thread.
+// hand off to a target app on this machine, so it logs what it was asked to share (tag "ShareSDK": platform | title |
+// url) and reports onError to the listener, posted to the main thread.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class Platform {
     // 分享动作的编号，回调的第二个参数
@@ -26,6 +28,8 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
+        // 记下每次分享的平台、标题和链接（日志标签 ShareSDK）
+        Log.i("ShareSDK", mName + " | " + params.title + " | " + params.url);
         final Throwable error = new IllegalStateException("ShareSDK is not available here: cannot share \""
                 + params.title + "\" (" + params.url + ") to " + mName);
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -115,9 +115,14 @@ public final class TestServer {
 
     /** Picks a small picture from the album on the photo screen, as the system picker hands it back. */
     public static void pickPicture(Activity camera) {
-        click(camera.getWindow().getDecorView(), R.id.pcp_album);
+        pickPicture(camera, camera.getWindow().getDecorView(), Intent.ACTION_PICK);
+    }
+
+    /** Picks a small picture with the album choice under choices (the screen asks the system with action). */
+    public static void pickPicture(Activity camera, View choices, String action) {
+        click(choices, R.id.pcp_album);
         Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        assertEquals(action, picker.getAction());
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -319,18 +319,18 @@ public class ApiService
             {
                 params.put("pId", (String) map.get("pId"));//画家ID
             }
-            if (map.get("mName") != null)
+            if (map.get("cName") != null)
             {
-                params.put("cName", (String) map.get("mName"));//画种
+                params.put("cName", (String) map.get("cName"));//画种
             }
-            if (map.get("mSize") != null)
+            if (map.get("size") != null)
             {
-                params.put("size", (String) map.get("mSize"));//尺寸
+                params.put("size", (String) map.get("size"));//尺寸
             }
-            if ((map.get("mStartTime") != null) && (map.get("mEndTime") != null))
+            if ((map.get("startTime") != null) && (map.get("endTime") != null))
             {
-                params.put("startTime", (String) map.get("mStartTime"));//开始时间
-                params.put("endTime", (String) map.get("mEndTime"));//结束时间
+                params.put("startTime", (String) map.get("startTime"));//开始时间
+                params.put("endTime", (String) map.get("endTime"));//结束时间
             }
             if (map.get("keyword") != null)
             {

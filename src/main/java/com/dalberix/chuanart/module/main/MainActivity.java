@@ -25,6 +25,8 @@ import com.dalberix.chuanart.module.tab4_exhibit.ExhibitFragment;
 import com.dalberix.chuanart.module.tab5_mine.MineFragment;
 import com.dalberix.chuanart.utils.ShowUtil;
 
+import java.util.HashMap;
+
 /**
  * Main screen: five bottom tabs (home, paintings, painters, exhibitions, mine). A second tap on the
  * current tab scrolls it back to the top. On start it checks the app version, reports the device log
@@ -142,6 +144,10 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
         //我的页面打开的账号设置返回后刷新
         if ((requestCode & 0xffff) == 201 && resultCode == 202 && mFragments[4] != null) {
             ((MineFragment) mFragments[4]).setRefreshData(data.getStringExtra("pictureUrl"));
+        }
+        //画作页面打开的筛选返回后按条件刷新
+        if ((requestCode & 0xffff) == 1 && resultCode == 200 && mFragments[1] != null) {
+            ((DrawFragment) mFragments[1]).setRefreshData((HashMap) data.getSerializableExtra("SearchFilterActivity"));
         }
     }
 

@@ -81,6 +81,7 @@ public class PainterDrawAllActivity extends BaseMvpActivity<PainterDrawAllContra
         // With one title, getCount is 1, so only position 0 (the basic-info fragment) is ever
         // shown.
         titles.add("基本信息");
+        titles.add("活动最新");
         // datas stays empty; the adapter builds its fragments in getItem and never reads this
         // list.
         mAdapter = new PainterDrawAllAdapter(getSupportFragmentManager(), datas, titles, mPId);
