@@ -11,6 +11,8 @@ import com.dalberix.chuanart.module.main.MainActivity;
 import com.dalberix.chuanart.module.share.report_content.ReportContentActivity;
 import com.dalberix.chuanart.module.share.report_title.RepotrReasonActivity;
 import com.dalberix.chuanart.module.sign.SignInActivity;
+import com.dalberix.chuanart.module.tab1_home.t2_painter_all.PainterAllActivity;
+import com.dalberix.chuanart.module.tab1_home.t2_painter_all.article.ArticleDetailsActivity;
 import com.dalberix.chuanart.module.tab1_home.t4_draw_big_picture.BigPainterActivity;
 import com.dalberix.chuanart.module.tab2_draw.DrawFragment;
 import com.google.gson.JsonElement;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.dalberix.chuanart.TestServer.BACKEND;
@@ -45,8 +48,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The share panel (J75) and reporting content from it (J76), against the ShareSDK stand-in and the
- * backend stand-in.
+ * The share panel (J75) from a painting, a painter page and an article, and reporting content from
+ * it (J76), against the ShareSDK stand-in and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -124,6 +127,27 @@ public class ShareTest {
         shareToEach(viewer("竹雀图"));
         // A painting is shared with its painter's name as the title and a link with the painting's id.
         assertEquals(toEach("林溪", "http://web.app.example/share/painting.html?pId=50"), shared());
+    }
+
+    @Test
+    public void share_aPainterPage() {
+        BigPainterActivity viewer = viewer("竹雀图");
+        click(shown(viewer), R.id.iv_head_bg);
+        PainterAllActivity painter = next(viewer, PainterAllActivity.class);
+        click(painter.getWindow().getDecorView(), R.id.iv_share);
+        click(panel(), R.id.rl_share_qq);
+        assertEquals(Arrays.asList("QQ | 林溪 | http://web.painter-share.example/share/painter.html?pId=51"), shared());
+    }
+
+    @Test
+    public void share_anArticle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class)
+                .putExtra("pId", "2").putExtra("newsId", "1");
+        ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
+        settle();
+        click(article.getWindow().getDecorView(), R.id.add_share);
+        click(panel(), R.id.rl_share_wb);
+        assertEquals(Arrays.asList("SinaWeibo | 谈山水画的留白 | http://web.artshare.example/share/article.html?pId=2&newsId=1"), shared());
     }
 
     /** The report screen for a painting, reached from its share panel through the reason list. */
