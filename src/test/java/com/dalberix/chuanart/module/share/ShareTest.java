@@ -126,7 +126,7 @@ public class ShareTest {
     public void share_aPainting() {
         shareToEach(viewer("竹雀图"));
         // A painting is shared with its painter's name as the title and a link with the painting's id.
-        assertEquals(toEach("林溪", "http://web.app.example/share/painting.html?pId=50"), shared());
+        assertEquals(toEach("秦岚", "http://web.app.example/share/painting.html?pId=50"), shared());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class ShareTest {
         PainterAllActivity painter = next(viewer, PainterAllActivity.class);
         click(painter.getWindow().getDecorView(), R.id.iv_share);
         click(panel(), R.id.rl_share_qq);
-        assertEquals(Arrays.asList("QQ | 林溪 | http://web.painter-share.example/share/painter.html?pId=51"), shared());
+        assertEquals(Arrays.asList("QQ | 秦岚 | http://web.painter-share.example/share/painter.html?pId=51"), shared());
     }
 
     @Test

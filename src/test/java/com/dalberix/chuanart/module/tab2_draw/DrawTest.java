@@ -214,7 +214,7 @@ public class DrawTest {
         SearchFilterActivity filter = next(main, SearchFilterActivity.class);
         View root = filter.getWindow().getDecorView();
         click(root, R.id.tv_extend_painter);
-        pick(root.findViewById(R.id.rv_recycler_painter), "林溪");
+        pick(root.findViewById(R.id.rv_recycler_painter), "秦岚");
         pick(root.findViewById(R.id.re_recycler_classify), "花鸟");
         click(root, R.id.iv_size_medium);
         type(root, R.id.et_start_time, "2010");
@@ -222,7 +222,7 @@ public class DrawTest {
         click(root, R.id.iv_confirm);
         assertEquals(200, shadowOf(filter).getResultCode());
         returnTo(main, filter);
-        // Painter, category, size and years all reach the request: only 林溪's medium 花鸟 of 2010–2015 is left.
+        // Painter, category, size and years all reach the request: only 秦岚's medium 花鸟 of 2010–2015 is left.
         for (int i = 0; i < 3; i++) {
             assertEquals(Arrays.asList("竹雀图"), texts(page(draw, i), R.id.tv_picture_name));
         }
@@ -310,7 +310,7 @@ public class DrawTest {
         View root = details.getWindow().getDecorView();
         assertEquals("竹雀图", text(root, R.id.tv_picture_name));
         assertEquals("68cm*45cm", text(root, R.id.tv_picture_size));
-        assertEquals("林溪", text(root, R.id.tv_name));
+        assertEquals("秦岚", text(root, R.id.tv_name));
         assertEquals("花鸟画家", text(root, R.id.tv_time));
         assertEquals(Arrays.asList("竹间双雀，兼工带写。"), texts(tab(details, PainterDrawAllFragment1.class), R.id.tv_text));
     }
