@@ -134,6 +134,7 @@ public class ShareTest {
         BigPainterActivity viewer = viewer("竹雀图");
         click(shown(viewer), R.id.iv_head_bg);
         PainterAllActivity painter = next(viewer, PainterAllActivity.class);
+        assertEquals("秦岚", ((TextView) painter.findViewById(R.id.tv_title)).getText().toString());
         click(painter.getWindow().getDecorView(), R.id.iv_share);
         click(panel(), R.id.rl_share_qq);
         assertEquals(Arrays.asList("QQ | 秦岚 | http://web.painter-share.example/share/painter.html?pId=51"), shared());
@@ -145,6 +146,7 @@ public class ShareTest {
                 .putExtra("pId", "2").putExtra("newsId", "1");
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
         settle();
+        assertEquals("谈山水画的留白", ((TextView) article.findViewById(R.id.aad_title)).getText().toString());
         click(article.getWindow().getDecorView(), R.id.add_share);
         click(panel(), R.id.rl_share_wb);
         assertEquals(Arrays.asList("SinaWeibo | 谈山水画的留白 | http://web.artshare.example/share/article.html?pId=2&newsId=1"), shared());
