@@ -215,6 +215,7 @@ public class Backend {
         Studio.install(this);
         Home.install(this);
         Contest.install(this);
+        Draw.install(this);
     }
 
     // ---- the shared account rules the endpoints use ----

@@ -43,7 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.dalberix.chuanart.TestServer.BACKEND;
-import static com.dalberix.chuanart.TestServer.answerWithPicture;
 import static com.dalberix.chuanart.TestServer.await;
 import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.freshStart;
@@ -188,11 +187,7 @@ public class ContestTest {
 
     /** The picture panel of the old form -> the album; the picker hands back a small picture. */
     private static void pickFromAlbum(Activity activity) {
-        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(panel, R.id.pcp_album);
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        answerWithPicture(activity, picker);
+        pickPicture(activity, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), Intent.ACTION_GET_CONTENT);
     }
 
     @Test
