@@ -53,6 +53,7 @@ import static com.dalberix.chuanart.TestServer.returnTo;
 import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.type;
+import static com.dalberix.chuanart.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -92,10 +93,6 @@ public class ContestTest {
 
     private static View root(Dialog dialog) {
         return dialog.getWindow().getDecorView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The views under root that show this text. */

@@ -38,6 +38,7 @@ import static com.dalberix.chuanart.TestServer.launch;
 import static com.dalberix.chuanart.TestServer.loadMore;
 import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
+import static com.dalberix.chuanart.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -80,10 +81,6 @@ public class HomeTest {
         feed.scrollToPosition(position);
         settle();
         return feed.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The painter (user) a row shows, found by the name on it. */

@@ -6,7 +6,6 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.module.main.MainActivity;
@@ -36,6 +35,7 @@ import static com.dalberix.chuanart.TestServer.loadMore;
 import static com.dalberix.chuanart.TestServer.next;
 import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
+import static com.dalberix.chuanart.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,10 +70,6 @@ public class SchoolTest {
     /** Rows of a list, its load-more footer aside. */
     private static int rows(RecyclerView list) {
         return list.getLayoutManager().getItemCount() - 1;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static int count(String list) {

@@ -52,6 +52,7 @@ import static com.dalberix.chuanart.TestServer.returnTo;
 import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.type;
+import static com.dalberix.chuanart.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -140,10 +141,6 @@ public class DrawTest {
     public static View shown(BigPainterActivity viewer) {
         ViewPager pager = viewer.findViewById(R.id.viewpager);
         return ((BigPainterAdapter) pager.getAdapter()).getCurrentItem().getView();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static List<JsonObject> approved() {

@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.module.main.MainActivity;
@@ -39,6 +38,7 @@ import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.texts;
 import static com.dalberix.chuanart.TestServer.type;
+import static com.dalberix.chuanart.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -92,10 +92,6 @@ public class ExhibitTest {
         type(form, R.id.et_mobile, phone);
         click(form, R.id.tv_get_code);
         type(form, R.id.et_mobile_code, BACKEND.smsCode(phone));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

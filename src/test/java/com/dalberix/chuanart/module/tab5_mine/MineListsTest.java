@@ -3,7 +3,6 @@ package com.dalberix.chuanart.module.tab5_mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.module.main.MainActivity;
@@ -42,6 +41,7 @@ import static com.dalberix.chuanart.TestServer.page;
 import static com.dalberix.chuanart.TestServer.row;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.texts;
+import static com.dalberix.chuanart.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,10 +80,6 @@ public class MineListsTest {
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static boolean has(String userId, String list, String key, String type, String id) {

@@ -2,7 +2,6 @@ package com.dalberix.chuanart.module.tab5_mine;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dalberix.chuanart.R;
@@ -34,6 +33,7 @@ import static com.dalberix.chuanart.TestServer.returnTo;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.freshStart;
 import static com.dalberix.chuanart.TestServer.type;
+import static com.dalberix.chuanart.TestServer.text;
 import static com.dalberix.chuanart.module.sign.WechatTest.wechatAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,10 +58,6 @@ public class MineTest {
         main = mineTab();
         // The home tab's painter rows have a tv_name too: look in the mine tab only.
         mine = page(main, MineFragment.class);
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private AccountSettingsActivity settings() {
