@@ -259,7 +259,7 @@ public class SearchFilterActivity extends BaseMvpActivity<SearchFilterContract.I
             // starts over. The 0,0 transition hides the swap.
             case R.id.iv_reset:
                 this.finish();
-                startActivity(new Intent(this, SearchFilterActivity.class).putExtra("data", new HashMap<String, String>()));
+                startActivity(new Intent(this, SearchFilterActivity.class).putExtra("data", new HashMap<String, String>()).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 overridePendingTransition(0,0);
 
                 break;
