@@ -155,7 +155,7 @@ class Account {
             o.addProperty("followCount", b.count("follows", f -> id.equals(str(f, "userId"))));
             o.addProperty("fansNum", b.count("follows", f -> id.equals(str(f, "pId"))));
             o.addProperty("collectNum", b.count("collections", c -> "6".equals(str(c, "type")) && ownPainting(b, id, str(c, "hobbyId"))));
-            o.addProperty("parseNum", b.count("likes", l -> "6".equals(str(l, "type")) && ownPainting(b, id, str(l, "id"))));
+            o.addProperty("parseNum", paintingLikes(b, id));
             o.addProperty("messageCount", unread(b, id));
             return o;
         });
@@ -204,6 +204,11 @@ class Account {
         return o;
     }
 
+    /** The likes on a painter's paintings. */
+    static int paintingLikes(Backend b, String painterId) {
+        return b.count("likes", l -> "6".equals(str(l, "type")) && ownPainting(b, painterId, str(l, "id")));
+    }
+
     static boolean ownPainting(Backend b, String userId, String paintingId) {
         JsonObject p = b.find("paintings", "hId", paintingId);
         return p != null && userId.equals(str(p, "artistId"));
@@ -211,8 +216,7 @@ class Account {
 
     /** Messages for this user (own or broadcast, not deleted) that the user has not read. */
     static int unread(Backend b, String userId) {
-        return b.count("messages", m -> (str(m, "userId") == null || userId.equals(str(m, "userId")))
-                && !"1".equals(str(m, "isDelete")) && !contains(m.getAsJsonArray("readBy"), userId));
+        return b.count("messages", m -> Mine.forUser(m, userId) && !"1".equals(str(m, "isDelete")) && !contains(m.getAsJsonArray("readBy"), userId));
     }
 
     static boolean contains(JsonArray a, String value) {

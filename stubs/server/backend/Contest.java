@@ -19,7 +19,7 @@ class Contest {
     static void install(Backend b) {
         b.on("user/activity/get/activity/list", r -> {
             List<JsonObject> contests = Social.where(b, "contests", c -> true);
-            contests.sort((x, y) -> Long.compare(y.get("startTime").getAsLong(), x.get("startTime").getAsLong()));
+            Social.newestFirst(contests, "startTime");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : contests) {
                 JsonObject o = new JsonObject();

@@ -45,7 +45,7 @@ class Draw {
                     && is(r.p("pId"), str(p, "artistId")) && is(r.p("cName"), str(p, "category")) && is(r.p("size"), str(p, "size"))
                     && year(r.p("startTime"), p, 1) && year(r.p("endTime"), p, -1) && keyword(b, r.p("keyword"), p));
             if ("2".equals(r.p("order"))) {
-                found.sort((x, y) -> Long.compare(y.get("uploadTime").getAsLong(), x.get("uploadTime").getAsLong()));
+                Social.newestFirst(found, "uploadTime");
             } else if ("3".equals(r.p("order"))) {
                 found.sort((x, y) -> Integer.compare(hot(b, str(y, "hId")), hot(b, str(x, "hId"))));
             }
@@ -89,7 +89,7 @@ class Draw {
         b.on("user/painting/get/activity/news", r -> {
             JsonObject p = painting(b, r.need("pId"));
             List<JsonObject> shows = Social.where(b, "exhibitions", e -> e.has("paintingIds") && Account.contains(e.getAsJsonArray("paintingIds"), str(p, "hId")));
-            shows.sort((x, y) -> Long.compare(y.get("startTime").getAsLong(), x.get("startTime").getAsLong()));
+            Social.newestFirst(shows, "startTime");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject e : shows) {
                 rows.add(news(b, p, Social.viewer(r), str(e, "bannerImg"), e.get("startTime").getAsLong(), "《" + str(p, "title") + "》参展：" + str(e, "title")));
@@ -119,9 +119,9 @@ class Draw {
         o.addProperty("publishTime", time);
         o.addProperty("ifFollow", Social.follows(b, viewer, str(p, "artistId")));
         o.addProperty("description", text);
-        o.addProperty("likeCount", String.valueOf(b.count("likes", l -> "6".equals(str(l, "type")) && id.equals(str(l, "id")))));
+        o.addProperty("likeCount", String.valueOf(Social.likeCount(b, "6", id)));
         o.addProperty("shareCount", String.valueOf(p.has("shareCount") ? p.get("shareCount").getAsInt() : 0));
-        o.addProperty("collectionCount", String.valueOf(b.count("collections", c -> "6".equals(str(c, "type")) && id.equals(str(c, "hobbyId")))));
+        o.addProperty("collectionCount", String.valueOf(Social.collectCount(b, "6", id)));
         return o;
     }
 
@@ -148,7 +148,6 @@ class Draw {
     }
 
     private static int hot(Backend b, String id) {
-        return b.count("likes", l -> "6".equals(str(l, "type")) && id.equals(str(l, "id")))
-                + b.count("collections", c -> "6".equals(str(c, "type")) && id.equals(str(c, "hobbyId")));
+        return Social.likeCount(b, "6", id) + Social.collectCount(b, "6", id);
     }
 }

@@ -65,7 +65,7 @@ class Home {
         });
         b.on("user/home/get/report/list", r -> {
             List<JsonObject> reports = Social.where(b, "reports", x -> true);
-            reports.sort((x, y) -> Long.compare(y.get("publishTime").getAsLong(), x.get("publishTime").getAsLong()));
+            Social.newestFirst(reports, "publishTime");
             return Social.page(r, reports);
         });
         b.on("user/course/get/course/list", r -> {

@@ -24,7 +24,7 @@ class Mine {
         b.on("user/mine/get/collection/list", r -> {
             String me = str(r.user(), "userId");
             List<JsonObject> mine = Social.where(b, "collections", c -> me.equals(str(c, "userId")));
-            mine.sort((x, y) -> Long.compare(y.get("updateTime").getAsLong(), x.get("updateTime").getAsLong()));
+            Social.newestFirst(mine, "updateTime");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : mine) {
                 JsonObject o = collectionRow(b, c, me);
@@ -69,15 +69,7 @@ class Mine {
                 o.addProperty("userTitle", str(u, "userTitle"));
                 o.addProperty("avatar", str(u, "avatar"));
                 o.addProperty("type", 4);
-                JsonArray paintings = new JsonArray();
-                for (JsonObject p : Social.approvedPaintings(b, str(u, "userId"))) {
-                    if (paintings.size() < 3) {
-                        JsonObject t = new JsonObject();
-                        t.addProperty("thumbImg", str(p, "paintPicIcon"));
-                        paintings.add(t);
-                    }
-                }
-                o.add("paintings", paintings);
+                o.add("paintings", Social.thumbs(b, str(u, "userId"), 3));
                 rows.add(o);
             }
             return Social.page(r, rows);
@@ -87,7 +79,7 @@ class Mine {
             String me = str(r.user(), "userId");
             String type = "1".equals(r.need("exhibitionType")) ? "0" : "1";
             List<JsonObject> bookings = Social.where(b, "bookings", k -> me.equals(str(k, "userId")) && type.equals(str(k, "type")));
-            bookings.sort((x, y) -> Long.compare(y.get("submitTime").getAsLong(), x.get("submitTime").getAsLong()));
+            Social.newestFirst(bookings, "submitTime");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject k : bookings) {
                 JsonObject target = "0".equals(type) ? b.find("exhibitions", "eId", str(k, "eId")) : b.find("exhibitionEvents", "aId", str(k, "eId"));
@@ -154,7 +146,7 @@ class Mine {
         b.on("user/mine/get/message/list", r -> {
             String me = str(r.user(), "userId");
             List<JsonObject> messages = Social.where(b, "messages", m -> forUser(m, me));
-            messages.sort((x, y) -> Long.compare(y.get("publishTime").getAsLong(), x.get("publishTime").getAsLong()));
+            Social.newestFirst(messages, "publishTime");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : messages) {
                 JsonObject o = new JsonObject();
@@ -257,8 +249,8 @@ class Mine {
         o.addProperty("avatar", u == null ? "" : str(u, "avatar"));
         o.addProperty("ifLike", Social.liked(b, me, type, id) ? 1 : 0);
         o.addProperty("ifCollection", Social.collected(b, me, type, id) ? 1 : 0);
-        o.addProperty("parseNum", String.valueOf(b.count("likes", l -> type.equals(str(l, "type")) && id.equals(str(l, "id")))));
-        o.addProperty("collectNum", String.valueOf(b.count("collections", x -> type.equals(str(x, "type")) && id.equals(str(x, "hobbyId")))));
+        o.addProperty("parseNum", String.valueOf(Social.likeCount(b, type, id)));
+        o.addProperty("collectNum", String.valueOf(Social.collectCount(b, type, id)));
         return o;
     }
 }

@@ -38,7 +38,7 @@ class Painter {
             o.addProperty("ifSelf", pId.equals(viewer) ? "1" : "0");
             o.addProperty("paintingCount", Social.approvedPaintings(b, pId).size());
             o.addProperty("fansCount", b.count("follows", f -> pId.equals(str(f, "pId"))));
-            o.addProperty("likeCount", b.count("likes", l -> "6".equals(str(l, "type")) && Account.ownPainting(b, pId, str(l, "id"))));
+            o.addProperty("likeCount", Account.paintingLikes(b, pId));
             o.add("chronology", painter.has("chronology") ? painter.get("chronology") : new JsonArray());
             return o;
         });
@@ -64,9 +64,9 @@ class Painter {
                 o.addProperty("thumbImg", str(a, "thumbImg"));
                 o.addProperty("publishTime", a.get("publishTime").getAsLong());
                 o.addProperty("content", str(a, "content"));
-                o.addProperty("likeCount", b.count("likes", l -> "5".equals(str(l, "type")) && aId.equals(str(l, "id"))));
+                o.addProperty("likeCount", Social.likeCount(b, "5", aId));
                 o.addProperty("ifLike", Social.liked(b, viewer, "5", aId) ? 1 : 0);
-                o.addProperty("collectionCount", b.count("collections", c -> "5".equals(str(c, "type")) && aId.equals(str(c, "hobbyId"))));
+                o.addProperty("collectionCount", Social.collectCount(b, "5", aId));
                 o.addProperty("ifCollection", Social.collected(b, viewer, "5", aId) ? 1 : 0);
                 o.addProperty("shareCount", a.has("shareCount") ? a.get("shareCount").getAsInt() : 0);
                 rows.add(o);
@@ -125,7 +125,7 @@ class Painter {
     /** A painter's articles, newest first. */
     private static List<JsonObject> articles(Backend b, String pId) {
         List<JsonObject> out = Social.where(b, "articles", a -> pId.equals(str(a, "pId")));
-        out.sort((x, y) -> Long.compare(y.get("publishTime").getAsLong(), x.get("publishTime").getAsLong()));
+        Social.newestFirst(out, "publishTime");
         return out;
     }
 }

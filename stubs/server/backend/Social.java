@@ -108,11 +108,39 @@ class Social {
         return out;
     }
 
+    /** How many likes a target (type "5" article, "6" painting) has. */
+    static int likeCount(Backend b, String type, String id) {
+        return b.count("likes", l -> type.equals(str(l, "type")) && id.equals(str(l, "id")));
+    }
+
+    /** How many collections a target (type "3" course, "5" article, "6" painting) has. */
+    static int collectCount(Backend b, String type, String id) {
+        return b.count("collections", c -> type.equals(str(c, "type")) && id.equals(str(c, "hobbyId")));
+    }
+
+    /** Sorts records newest first by a time field (ms). */
+    static void newestFirst(List<JsonObject> records, String timeKey) {
+        records.sort((x, y) -> Long.compare(y.get(timeKey).getAsLong(), x.get(timeKey).getAsLong()));
+    }
+
     /** Approved paintings (status 1) of a painter, newest first. */
     static List<JsonObject> approvedPaintings(Backend b, String painterId) {
         List<JsonObject> out = where(b, "paintings", p -> "1".equals(str(p, "status")) && (painterId == null || painterId.equals(str(p, "artistId"))));
-        out.sort((x, y) -> Long.compare(y.get("uploadTime").getAsLong(), x.get("uploadTime").getAsLong()));
+        newestFirst(out, "uploadTime");
         return out;
+    }
+
+    /** Up to n of a painter's approved paintings as the thumbnail rows {thumbImg} of the painter lists. */
+    static JsonArray thumbs(Backend b, String painterId, int n) {
+        JsonArray paintings = new JsonArray();
+        for (JsonObject p : approvedPaintings(b, painterId)) {
+            if (paintings.size() < n) {
+                JsonObject t = new JsonObject();
+                t.addProperty("thumbImg", str(p, "paintPicIcon"));
+                paintings.add(t);
+            }
+        }
+        return paintings;
     }
 
     /** One page of rows as {pageNum, pageSize, pages, total, list}; pageNum from 1, a missing size means all. */
@@ -155,8 +183,8 @@ class Social {
         o.addProperty("libraryName", str(p, "libraryName"));
         o.addProperty("ifLike", liked(b, viewer, "6", id));
         o.addProperty("ifCollection", collected(b, viewer, "6", id));
-        o.addProperty("parseNum", b.count("likes", l -> "6".equals(str(l, "type")) && id.equals(str(l, "id"))));
-        o.addProperty("collectNum", b.count("collections", c -> "6".equals(str(c, "type")) && id.equals(str(c, "hobbyId"))));
+        o.addProperty("parseNum", likeCount(b, "6", id));
+        o.addProperty("collectNum", collectCount(b, "6", id));
         return o;
     }
 
@@ -170,15 +198,7 @@ class Social {
         o.addProperty("rank", str(painter, "rank"));
         o.addProperty("avatar", str(u, "avatar"));
         o.addProperty("ifFollow", follows(b, viewer, pId) ? 1 : 0);
-        JsonArray paintings = new JsonArray();
-        for (JsonObject p : approvedPaintings(b, pId)) {
-            if (paintings.size() < thumbs) {
-                JsonObject t = new JsonObject();
-                t.addProperty("thumbImg", str(p, "paintPicIcon"));
-                paintings.add(t);
-            }
-        }
-        o.add("paintings", paintings);
+        o.add("paintings", thumbs(b, pId, thumbs));
         return o;
     }
 }

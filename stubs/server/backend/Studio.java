@@ -65,7 +65,7 @@ class Studio {
             String pId = str(painter(b, r), "pId");
             String status = r.need("status");
             List<JsonObject> mine = Social.where(b, "paintings", p -> pId.equals(str(p, "artistId")) && status.equals(str(p, "status")));
-            mine.sort((x, y) -> Long.compare(y.get("uploadTime").getAsLong(), x.get("uploadTime").getAsLong()));
+            Social.newestFirst(mine, "uploadTime");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : mine) {
                 JsonObject o = Social.paintingRow(b, p, pId);
