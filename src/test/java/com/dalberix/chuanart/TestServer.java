@@ -71,7 +71,8 @@ public final class TestServer {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+            if (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
+                    + OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0
                     && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }

@@ -114,10 +114,7 @@ public class HomeTest {
 
     /** Shows the banner page of this entry and taps it. */
     private Intent clickBanner(int index) {
-        Banner banner = root.findViewById(R.id.banner_home);
-        // The carousel pages on by itself: hold it on the banner asked for.
-        banner.stopAutoPlay();
-        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        ViewPager pager = (ViewPager) ((Banner) root.findViewById(R.id.banner_home)).getChildAt(0);
         pager.setCurrentItem(index + 1, false);
         settle();
         for (int i = 0; i < pager.getChildCount(); i++) {

@@ -2,7 +2,6 @@ package com.dalberix.chuanart.module.tab2_draw;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -47,6 +45,7 @@ import uk.co.senab.photoview.PhotoView;
 import static com.dalberix.chuanart.TestServer.BACKEND;
 import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.freshStart;
+import static com.dalberix.chuanart.TestServer.loadMore;
 import static com.dalberix.chuanart.TestServer.next;
 import static com.dalberix.chuanart.TestServer.returnTo;
 import static com.dalberix.chuanart.TestServer.settle;
@@ -177,9 +176,7 @@ public class DrawTest {
 
         // Scrolling to the end loads the next page.
         RecyclerView recycler = all.findViewById(R.id.recycler_view);
-        recycler.smoothScrollToPosition(recycler.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        settle();
+        loadMore(recycler);
         assertEquals(expected.subList(0, Math.min(20, expected.size())), texts(all, R.id.tv_picture_name));
 
         JsonObject newest = approved.get(0);
