@@ -275,6 +275,10 @@ public final class TestServer {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** The number of rows a list (by id under root) holds, without a SwipeRecyclerView's footer. */
     public static int rows(View root, int list) {
         RecyclerView recycler = root.findViewById(list);

@@ -2,7 +2,6 @@ package com.dalberix.chuanart.module.tab5_mine;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.module.main.MainActivity;
@@ -40,6 +39,7 @@ import static com.dalberix.chuanart.TestServer.rowsByText;
 import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.type;
+import static com.dalberix.chuanart.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,10 +67,6 @@ public class ProfileTest {
 
     private static String field(String key) {
         return BACKEND.find("painters", "pId", "81").get(key).getAsString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Taps the screen's save button and checks its message. */

@@ -3,7 +3,6 @@ package com.dalberix.chuanart.module.tab5_mine.certified_painter;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dalberix.chuanart.R;
@@ -41,6 +40,7 @@ import static com.dalberix.chuanart.TestServer.pickPicture;
 import static com.dalberix.chuanart.TestServer.returnTo;
 import static com.dalberix.chuanart.TestServer.signIn;
 import static com.dalberix.chuanart.TestServer.type;
+import static com.dalberix.chuanart.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,10 +65,6 @@ public class CertifyTest {
     private void openMine() {
         main = mineTab();
         mine = main.getWindow().getDecorView();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** A user with a phone, from the Mine tab: sets the password with an SMS code and comes to the agreement. */
