@@ -133,17 +133,34 @@ public final class TestServer {
      * the real clock (System.currentTimeMillis), so a second tap on a view waits for it.
      */
     public static void click(View root, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View view = root.findViewById(id);
+        waitToTap(view);
+        view.performClick();
+        CLICKED.put(view, System.currentTimeMillis());
+        settle();
+    }
+
+    /** Taps a finger on the middle of view, at a person's pace: the touch reaches whatever the window shows on top there. */
+    public static void tap(View view) {
+        waitToTap(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        CLICKED.put(view, System.currentTimeMillis());
+        settle();
+    }
+
+    private static void waitToTap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Long last = CLICKED.get(view);
         try {
             Thread.sleep(last == null ? 0 : Math.max(0, last + 1100 - System.currentTimeMillis()));
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        view.performClick();
-        CLICKED.put(view, System.currentTimeMillis());
-        settle();
     }
 
     /** The texts (trimmed) of every view with this id under root (one per list row, say), in layout order. */

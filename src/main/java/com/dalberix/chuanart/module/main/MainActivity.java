@@ -29,8 +29,9 @@ import java.util.HashMap;
 
 /**
  * Main screen: five bottom tabs (home, paintings, painters, exhibitions, mine). A second tap on the
- * current tab scrolls it back to the top. On start it checks the app version, reports the device log
- * and, when signed in, asks for the unread message count shown on the mine tab.
+ * current tab scrolls it back to the top. On start it checks the app version and reports the device
+ * log; each time it comes to the front while signed in, it asks for the unread message count shown
+ * on the mine tab.
  */
 public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresenter> implements MainContract.IView {
 
@@ -75,6 +76,12 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
         selectTab(0);
         getPresenter().getVersion();
         getPresenter().getDeviceLog();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //回到前台时(如读过消息后)重新获取未读数
         if (checkToken2()) {
             getPresenter().getUnreadMessage();
         }

@@ -3,6 +3,7 @@ package com.dalberix.chuanart.module.tab5_mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.module.main.MainActivity;
@@ -33,6 +34,7 @@ import java.util.List;
 
 import static backend.Backend.str;
 import static com.dalberix.chuanart.TestServer.BACKEND;
+import static com.dalberix.chuanart.TestServer.backTo;
 import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.freshStart;
 import static com.dalberix.chuanart.TestServer.next;
@@ -40,6 +42,7 @@ import static com.dalberix.chuanart.TestServer.openTab;
 import static com.dalberix.chuanart.TestServer.page;
 import static com.dalberix.chuanart.TestServer.row;
 import static com.dalberix.chuanart.TestServer.signIn;
+import static com.dalberix.chuanart.TestServer.tap;
 import static com.dalberix.chuanart.TestServer.texts;
 import static com.dalberix.chuanart.TestServer.text;
 import static org.junit.Assert.assertEquals;
@@ -187,6 +190,14 @@ public class MineListsTest {
         assertFalse(BACKEND.count("follows", f -> "63".equals(str(f, "userId")) && "5".equals(str(f, "pId"))) > 0);
         assertFalse(texts(root, R.id.tv_name).contains(userName("5")));
         assertTrue(texts(root, R.id.tv_name).contains(userName("2")));
+
+        // Unfollowing the last one: the empty view covers the old row and takes its taps.
+        View last = row(root, R.id.tv_name, userName("2"));
+        click(last, R.id.delete);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rl_null_result).getVisibility());
+        assertNotNull(root.findViewById(R.id.rl_null_result).getBackground());
+        tap(last.findViewById(R.id.rl_content));
+        assertNull(shadowOf(follow).getNextStartedActivity());
     }
 
     @Test
@@ -219,6 +230,16 @@ public class MineListsTest {
         ParticipationDetailInfoActivity info = next(entries, ParticipationDetailInfoActivity.class);
         assertEquals("《蜀山晴雪》", text(root(info), R.id.tv_title));
         assertEquals("A060", text(root(info), R.id.iv_paint_no));
+
+        // An entry under review shows the row's icon in its details too.
+        View pending = row(root(entries), R.id.tv_name, "江村晚渡");
+        assertEquals(R.mipmap.icon_check_ing, icon(pending, R.id.iv_picture1_bg));
+        click(pending, R.id.container);
+        assertEquals(R.mipmap.icon_check_ing, icon(root(next(entries, ParticipationDetailInfoActivity.class)), R.id.iv_status));
+    }
+
+    private static int icon(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -233,7 +254,8 @@ public class MineListsTest {
         assertEquals("诚邀您出席开幕式暨画家见面会。", text(root(detail), R.id.amd_content).trim());
         assertTrue(BACKEND.find("messages", "msgId", "62").get("readBy").toString().contains("\"64\""));
 
-        openMine();
+        // Back on the main screen, the badge asks the stand-in again.
+        backTo(main);
         assertEquals("1", text(mine, R.id.t5fm_msg_num));
         click(mine, R.id.rl_message);
         View read = row(root(next(main, MessageActivity.class)), R.id.tv_name, "开幕式邀请");

@@ -186,6 +186,7 @@ public class ProfileTest {
         type(edit.getWindow().getDecorView(), R.id.aecy_story, "作品入选全国美展");
         save(edit, "数据修改成功");
         assertEquals("作品入选全国美展", chronology().get(entries).getAsJsonObject().get("story").getAsString());
+        assertEquals(added.get("year").getAsString(), chronology().get(entries).getAsJsonObject().get("year").getAsString());
         backTo(list);
         assertTrue(rowsByText(rv, R.id.ipcy_story).containsKey("作品入选全国美展"));
 

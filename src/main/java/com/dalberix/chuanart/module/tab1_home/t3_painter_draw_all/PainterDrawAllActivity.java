@@ -78,8 +78,8 @@ public class PainterDrawAllActivity extends BaseMvpActivity<PainterDrawAllContra
     private void initTab() {
         datas = new ArrayList<>();
         titles = new ArrayList<>();
-        // With one title, getCount is 1, so only position 0 (the basic-info fragment) is ever
-        // shown.
+        // With two titles, getCount is 2: position 0 is the basic-info fragment, position 1 the
+        // activity news.
         titles.add("基本信息");
         titles.add("活动最新");
         // datas stays empty; the adapter builds its fragments in getItem and never reads this

@@ -3,6 +3,7 @@ package com.dalberix.chuanart.module.tab1_home.t0_search;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -33,8 +34,10 @@ import static com.dalberix.chuanart.TestServer.row;
 import static com.dalberix.chuanart.TestServer.rows;
 import static com.dalberix.chuanart.TestServer.settle;
 import static com.dalberix.chuanart.TestServer.signIn;
+import static com.dalberix.chuanart.TestServer.tap;
 import static com.dalberix.chuanart.TestServer.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,5 +195,22 @@ public class SearchTest {
         click(root, R.id.iv_delete_text);
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_delete_icon).getVisibility());
         assertEquals(View.GONE, row(root, R.id.recycler_history, 1).findViewById(R.id.iv_account_delete).getVisibility());
+
+        // The next save starts from the stored history: the deleted entry stays deleted.
+        ((EditText) root.findViewById(R.id.et_import)).setText("梅");
+        settle();
+        assertEquals("[\"山水\",\"李青山\",\"梅\"]", SPStaticUtils.getString("004"));
+    }
+
+    @Test
+    public void emptyResult_coversTheEarlierRows() {
+        QueryActivity query = query(R.id.main_tab_home, R.id.ll_search);
+        enter(query.getWindow().getDecorView(), "花鸟");
+        SearchActivity search = next(query, SearchActivity.class);
+        View painters = page(search, Search_Fragment1.class);
+        enter(search.getWindow().getDecorView(), "无此画家");
+        assertEquals(View.VISIBLE, painters.findViewById(R.id.rl_null_result).getVisibility());
+        tap(((ViewGroup) painters.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.iv_picture));
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }

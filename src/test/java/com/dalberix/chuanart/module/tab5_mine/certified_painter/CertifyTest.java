@@ -3,6 +3,8 @@ package com.dalberix.chuanart.module.tab5_mine.certified_painter;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dalberix.chuanart.R;
@@ -27,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -174,11 +180,14 @@ public class CertifyTest {
         IdCardCertifiedActivity idCard = next(infor, IdCardCertifiedActivity.class);
         View photos = idCard.getWindow().getDecorView();
         int[] slots = {R.id.rl_picture1, R.id.rl_picture2, R.id.rl_picture3};
+        Map<String, String> photoByLabel = new HashMap<>();
         for (int i = 0; i < slots.length; i++) {
             click(photos, slots[i]);
             camera = next(idCard, CameraActivity.class);
             assertEquals(i + 2, camera.getIntent().getIntExtra("cameraType", 0));
             pickPicture(camera);
+            photoByLabel.put(((TextView) ((ViewGroup) photos.findViewById(slots[i])).getChildAt(1)).getText().toString(),
+                    new File(shadowOf(camera).getResultIntent().getStringExtra("pictureUrl")).getName());
             returnTo(idCard, camera);
         }
         click(photos, R.id.rl_next_button);
@@ -194,6 +203,11 @@ public class CertifyTest {
             JsonObject file = BACKEND.find("files", "urlSuffix", application.get(photo).getAsString());
             assertEquals("身份证", file.get("remark").getAsString());
             assertTrue(file.get("urlSuffix").getAsString().startsWith("/Android/13800000073/"));
+        }
+        // Each slot's photo reaches the field its label names.
+        String[][] fields = {{"身份证正面", "cardFront"}, {"身份证反面", "cardBack"}, {"手持身份证", "cardPic"}};
+        for (String[] field : fields) {
+            assertEquals(photoByLabel.get(field[0]), BACKEND.find("files", "urlSuffix", application.get(field[1]).getAsString()).get("name").getAsString());
         }
     }
 

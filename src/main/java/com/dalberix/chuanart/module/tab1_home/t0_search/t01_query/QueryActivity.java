@@ -229,6 +229,8 @@ public class QueryActivity extends BaseMvpActivity<QueryContract.IView, QueryPre
     private void preservationList() {
         String searchContent = mEtImport.getText().toString().trim();
         ShowUtil.Loge("保存:" + searchContent);
+        // Starts from the stored history: the history list's delete rewrites "004" only.
+        showList();
         if (listHistoryData.size() > 0) {
             for (int i = 0; i < listHistoryData.size(); i++) {
                 if (searchContent.equals(listHistoryData.get(i))) {

@@ -68,11 +68,14 @@ public class ParticipationDetailInfoActivity extends BaseMvpActivity<Participati
         mTvTitle.setText("《" + data.getName() + "》");
         GlideUtils.setPicture(this, data.getBanner(), mIvPicture, R.mipmap.picture_location);
         mTvPaintNo.setText(data.getPaintNo());
-        // Only 1 shows the passed icon. Here 0 and every other value show the failed icon, unlike
-        // the list rows.
+        // As in the list rows: 1 shows the passed icon, 0 the under-review icon, any other value the
+        // failed icon.
         if (data.getCheckStatus() == 1) {
             mIvStatus.setVisibility(View.VISIBLE);
             mIvStatus.setImageResource(R.mipmap.icon_pass);
+        } else if (data.getCheckStatus() == 0) {
+            mIvStatus.setVisibility(View.VISIBLE);
+            mIvStatus.setImageResource(R.mipmap.icon_check_ing);
         } else {
             mIvStatus.setVisibility(View.VISIBLE);
             mIvStatus.setImageResource(R.mipmap.icon_unpass);

@@ -48,7 +48,8 @@ public class EditChronologyActivity extends BaseMvpActivity<TestContract.IView, 
         }else{
             setTitleAndRight("画家年表","修改");
             paintChronologyBean = (PaintChronologyBean) getIntent().getSerializableExtra("PaintChronologyBean");
-            mYear.setText(paintChronologyBean.getYear());
+            // Filled as the year picker fills it, since checkData drops the last character.
+            mYear.setText(paintChronologyBean.getYear() + "年");
             mStory.setText(paintChronologyBean.getStory());
         }
     }
