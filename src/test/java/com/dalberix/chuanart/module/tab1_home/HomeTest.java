@@ -70,6 +70,10 @@ public class HomeTest {
         settle();
         root = main.getWindow().getDecorView();
         feed = root.findViewById(R.id.recycler_view);
+        // The banner list reaches the carousel when the header row is bound (HomeFragmentAdapter
+        // .addHeaderData), and it may land after the rows: the header is bound again, as a scroll back does.
+        feed.getAdapter().notifyItemChanged(0, "banner");
+        settle();
     }
 
     /** Painter rows shown (the banner header and the load-more footer aside). */
