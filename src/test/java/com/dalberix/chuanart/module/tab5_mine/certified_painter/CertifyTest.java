@@ -199,15 +199,13 @@ public class CertifyTest {
         assertEquals("林泉", application.get("stageName").getAsString());
         assertEquals("冯林", application.get("artistName").getAsString());
         assertEquals("成都市武侯区", application.get("cardAddr").getAsString());
-        for (String photo : new String[]{"cardPic", "cardFront", "cardBack"}) {
-            JsonObject file = BACKEND.find("files", "urlSuffix", application.get(photo).getAsString());
-            assertEquals("身份证", file.get("remark").getAsString());
-            assertTrue(file.get("urlSuffix").getAsString().startsWith("/Android/13800000073/"));
-        }
         // Each slot's photo reaches the field its label names.
         String[][] fields = {{"身份证正面", "cardFront"}, {"身份证反面", "cardBack"}, {"手持身份证", "cardPic"}};
         for (String[] field : fields) {
-            assertEquals(photoByLabel.get(field[0]), BACKEND.find("files", "urlSuffix", application.get(field[1]).getAsString()).get("name").getAsString());
+            JsonObject file = BACKEND.find("files", "urlSuffix", application.get(field[1]).getAsString());
+            assertEquals("身份证", file.get("remark").getAsString());
+            assertTrue(file.get("urlSuffix").getAsString().startsWith("/Android/13800000073/"));
+            assertEquals(photoByLabel.get(field[0]), file.get("name").getAsString());
         }
     }
 
