@@ -140,10 +140,12 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * This only stores the data. It reaches the banner the next time the header row is bound.
+     * Stores the data and binds the header row again in place, so a header that is already shown
+     * fills its banner too. Before the adapter is attached, the data waits for the first bind.
      */
     public void addHeaderData(HomeBannerBean bannerData) {
         this.mBannerData = bannerData;
+        notifyItemChanged(0, bannerData);
     }
 
 

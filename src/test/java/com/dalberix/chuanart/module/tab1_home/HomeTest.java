@@ -21,6 +21,7 @@ import com.dalberix.chuanart.module.tab5_mine.MineFragment;
 import com.dalberix.chuanart.module.web.WebActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -29,9 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.CompletableFuture;
+
+import okhttp3.OkHttpClient;
 
 import static com.dalberix.chuanart.TestServer.BACKEND;
+import static com.dalberix.chuanart.TestServer.await;
 import static com.dalberix.chuanart.TestServer.click;
 import static com.dalberix.chuanart.TestServer.freshStart;
 import static com.dalberix.chuanart.TestServer.launch;
@@ -70,10 +76,6 @@ public class HomeTest {
         settle();
         root = main.getWindow().getDecorView();
         feed = root.findViewById(R.id.recycler_view);
-        // The banner list reaches the carousel when the header row is bound (HomeFragmentAdapter
-        // .addHeaderData), and it may land after the rows: the header is bound again, as a scroll back does.
-        feed.getAdapter().notifyItemChanged(0, "banner");
-        settle();
     }
 
     /** Painter rows shown (the banner header and the load-more footer aside). */
@@ -202,6 +204,33 @@ public class HomeTest {
         Intent web = clickBanner(2);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("关于我们", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void banners_landingAfterTheRows_fillTheShownCarousel() throws Exception {
+        // The app's client answers the banner list only once the rows and their header are shown.
+        CompletableFuture<Void> rowsShown = new CompletableFuture<>();
+        Field client = OkGo.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        OkHttpClient app = OkGo.getInstance().getOkHttpClient();
+        client.set(OkGo.getInstance(), app.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/banner/list")) {
+                rowsShown.join();
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            root = main.getWindow().getDecorView();
+            feed = root.findViewById(R.id.recycler_view);
+            await(() -> feed.getAdapter() != null && feed.getLayoutManager().findViewByPosition(0) != null && rowsShown.complete(null));
+        } finally {
+            rowsShown.complete(null);
+            client.set(OkGo.getInstance(), app);
+        }
+        ViewPager pager = (ViewPager) ((Banner) root.findViewById(R.id.banner_home)).getChildAt(0);
+        assertEquals(BACKEND.list("banners").size() + 2, pager.getAdapter().getCount());
+        assertEquals("关于我们", clickBanner(2).getStringExtra("title"));
     }
 
     @Test
