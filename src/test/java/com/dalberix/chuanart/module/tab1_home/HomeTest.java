@@ -118,9 +118,14 @@ public class HomeTest {
         return n;
     }
 
+    /** The banner carousel's pages. */
+    private ViewPager carousel() {
+        return (ViewPager) ((Banner) root.findViewById(R.id.banner_home)).getChildAt(0);
+    }
+
     /** Shows the banner page of this entry and taps it. */
     private Intent clickBanner(int index) {
-        ViewPager pager = (ViewPager) ((Banner) root.findViewById(R.id.banner_home)).getChildAt(0);
+        ViewPager pager = carousel();
         pager.setCurrentItem(index + 1, false);
         settle();
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -159,7 +164,7 @@ public class HomeTest {
     public void feed_fromTheStart_bannersRowsLoadMoreAndRefresh() throws Exception {
         show(launch());
 
-        ViewPager pager = (ViewPager) ((Banner) root.findViewById(R.id.banner_home)).getChildAt(0);
+        ViewPager pager = carousel();
         assertEquals(BACKEND.list("banners").size() + 2, pager.getAdapter().getCount());
         assertEquals(5, rows());
         View first = row(1);
@@ -228,7 +233,7 @@ public class HomeTest {
             rowsShown.complete(null);
             client.set(OkGo.getInstance(), app);
         }
-        ViewPager pager = (ViewPager) ((Banner) root.findViewById(R.id.banner_home)).getChildAt(0);
+        ViewPager pager = carousel();
         assertEquals(BACKEND.list("banners").size() + 2, pager.getAdapter().getCount());
         assertEquals("关于我们", clickBanner(2).getStringExtra("title"));
     }
