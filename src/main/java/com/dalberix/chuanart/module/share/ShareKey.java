@@ -287,7 +287,7 @@ public class ShareKey extends PopupWindow {
     }
 
     /**
-     * 压缩图片质量，直到字节数不超过 needKB 或质量降到 10
+     * 压缩图片质量，直到大小不超过 needKB 千字节或质量降到 10
      */
     public static byte[] bitmap2Bytes(Bitmap bm, int needKB) {
         // The first pass is lossless PNG, and if that already fits it is returned. Otherwise JPEG
@@ -297,7 +297,7 @@ public class ShareKey extends PopupWindow {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length > needKB && options != 10) {
+        while (baos.toByteArray().length > needKB * 1024 && options != 10) {
             baos.reset();
             bm.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
