@@ -117,5 +117,6 @@ public class SignInActivity extends BaseMvpActivity<SignInContract.IView, SignIn
         SPStaticUtils.clear();
         SPUtils.getInstance().clear();
         EventBus.getDefault().post(new UpDataEvent(true, true, true, true, true));
+        isSelf = false;
     }
 }
