@@ -50,6 +50,7 @@ public class BindMobileActivity extends BaseMvpActivity<BindMobileContract.IView
     private boolean SMSCodeType;//是否获取成功了验证码
     private String mActivity;
     private String mPhone;
+    private CountDownTimer countDownTimer;
 
     @NonNull
     @Override
@@ -121,7 +122,7 @@ public class BindMobileActivity extends BaseMvpActivity<BindMobileContract.IView
             return false;
         }
         // Example: 13812345678 passes. 12812345678 and any 10-digit number fail.
-        if (!Mobile.matches("^1[3,4,5,6,7,8,9]\\d{9}$")) {
+        if (!Mobile.matches("^1[3-9]\\d{9}$")) {
             ShowUtil.Toast("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
             return false;
         }
@@ -133,7 +134,7 @@ public class BindMobileActivity extends BaseMvpActivity<BindMobileContract.IView
      */
     public void textEndTime(final TextView textView) {
         // Counts 60000 ms down in 1000 ms ticks. A tick at 59000 ms shows "59S".
-        CountDownTimer countDownTimer = new CountDownTimer(60000L, 1000L) {
+        countDownTimer = new CountDownTimer(60000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 SMSCodeType = true;
@@ -186,6 +187,14 @@ public class BindMobileActivity extends BaseMvpActivity<BindMobileContract.IView
     @Override
     public void getUserDataSuccess() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
