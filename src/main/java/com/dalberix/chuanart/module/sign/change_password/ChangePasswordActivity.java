@@ -120,7 +120,7 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordContra
         }
     }
 
-    @OnClick({R.id.iv_return, R.id.iv_mobile_delete, R.id.tv_get_code, R.id.iv_password_type, R.id.et_password_repeat, R.id.iv_sign_button})
+    @OnClick({R.id.iv_return, R.id.iv_mobile_delete, R.id.tv_get_code, R.id.iv_password_type, R.id.iv_password_repeat_type, R.id.iv_sign_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_return:
@@ -151,7 +151,7 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordContra
             case R.id.iv_password_type:
                 PasswordChange();
                 break;
-            case R.id.et_password_repeat:
+            case R.id.iv_password_repeat_type:
                 PasswordChangeRepeat();
                 break;
             case R.id.iv_sign_button:
@@ -194,7 +194,7 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordContra
         if (Mobile.length() <= 0) {
             ShowUtil.Toast("请输入手机号码");
             return false;
-        } else if (!Mobile.matches("^1[3,4,5,6,7,8,9]\\d{9}$")) {
+        } else if (!Mobile.matches("^1[3-9]\\d{9}$")) {
             ShowUtil.Toast("手机号格式不正确");
             return false;
         } else {
@@ -246,7 +246,7 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordContra
 
     private void PasswordChange() {
         if (!PasswordShowType) {
-            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             PasswordShowType = true;
             mIvPasswordType.setImageResource(R.mipmap.icon_sign_password_open);
         } else {
@@ -260,7 +260,7 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordContra
 
     private void PasswordChangeRepeat() {
         if (!PasswordRepeatShowType) {
-            mEtPasswordRepeat.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtPasswordRepeat.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             PasswordRepeatShowType = true;
             mIvPasswordRepeatType.setImageResource(R.mipmap.icon_sign_password_open);
         } else {

@@ -91,10 +91,9 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
             }
         });
         target.mRlPassword = Utils.findRequiredViewAsType(source, R.id.rl_password, "field 'mRlPassword'", RelativeLayout.class);
-        // The repeat-password field itself is a click source, so tapping it goes through
-        // onViewClicked.
-        view = Utils.findRequiredView(source, R.id.et_password_repeat, "field 'mEtPasswordRepeat' and method 'onViewClicked'");
-        target.mEtPasswordRepeat = Utils.castView(view, R.id.et_password_repeat, "field 'mEtPasswordRepeat'", EditText.class);
+        target.mEtPasswordRepeat = Utils.findRequiredViewAsType(source, R.id.et_password_repeat, "field 'mEtPasswordRepeat'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_password_repeat_type, "field 'mIvPasswordRepeatType' and method 'onViewClicked'");
+        target.mIvPasswordRepeatType = Utils.castView(view, R.id.iv_password_repeat_type, "field 'mIvPasswordRepeatType'", ImageView.class);
         view2131296503 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +101,6 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mIvPasswordRepeatType = Utils.findRequiredViewAsType(source, R.id.iv_password_repeat_type, "field 'mIvPasswordRepeatType'", ImageView.class);
         target.mRlPasswordRepeat = Utils.findRequiredViewAsType(source, R.id.rl_password_repeat, "field 'mRlPasswordRepeat'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_sign_button, "field 'mIvSignButton' and method 'onViewClicked'");
         target.mIvSignButton = Utils.castView(view, R.id.iv_sign_button, "field 'mIvSignButton'", ImageView.class);
