@@ -183,7 +183,7 @@ public class SignInFragment1 extends BaseFragment {
     private void PasswordChange() {
         // Flag, input type and icon switch together, so the next tap takes the other branch.
         if (!PasswordShowType) {//隐藏转换显示
-            mEtPassword.setInputType(0X0080);
+            mEtPassword.setInputType(0X0091);
             PasswordShowType = true;
             mIvPasswordType.setImageResource(R.mipmap.icon_sign_password_open);
         } else {
