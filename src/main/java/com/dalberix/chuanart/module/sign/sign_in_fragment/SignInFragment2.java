@@ -75,6 +75,7 @@ public class SignInFragment2 extends BaseFragment {
      * checkMobileCode's first test keeps passing.
      */
     private boolean SMSCodeType;//是否已获取验证码
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void init() {
@@ -174,7 +175,7 @@ public class SignInFragment2 extends BaseFragment {
         }
         // The number must be 11 characters: 1, then one character from the bracket set, then 9
         // digits.
-        if (!Mobile.matches("^1[3,4,5,6,7,8,9]\\d{9}$")) {
+        if (!Mobile.matches("^1[3-9]\\d{9}$")) {
             ShowUtil.Toast("手机号格式不正确");
             return false;
         }
@@ -187,7 +188,7 @@ public class SignInFragment2 extends BaseFragment {
     public void textEndTime(TextView textView) {
         // The timer ticks every 1000 ms for 60000 ms. The label shows seconds left with
         // truncation, e.g. 59400 ms shows "59S". Each call starts a separate timer.
-        new CountDownTimer(60000, 1000) {//倒计时60S
+        mCountDownTimer = new CountDownTimer(60000, 1000) {//倒计时60S
             @Override
             public void onTick(long millisUntilFinished) {
                 SMSCodeType = true;
@@ -325,6 +326,16 @@ public class SignInFragment2 extends BaseFragment {
         getActivity().finish();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        EndTimeType = false;
+        super.onDestroyView();
+    }
 
     @Override
     public int getLayoutId() {
