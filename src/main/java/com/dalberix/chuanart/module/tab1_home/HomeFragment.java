@@ -178,6 +178,13 @@ public class HomeFragment extends BaseFragment {
             mRlNullResult.setVisibility(View.GONE);
         } else {
             mRlNullResult.setVisibility(View.VISIBLE);
+            if (FirstType) {
+                FirstType = false;
+                myAdapter.addAll(pictureBean.getList(), true);
+                recyclerView.setAdapter(myAdapter);
+            }
+            mRefreshLayout.setRefreshing(false);
+            recyclerView.loadMoreFinish(true, false);
             return;
         }
 
@@ -269,8 +276,9 @@ public class HomeFragment extends BaseFragment {
                     public void onError(Response<LzyResponse<HomePictureBean>> response) {
                         ShowUtil.Loge("艺术家,失败: " + response.getException().getMessage());
                         // Stops the pull-to-refresh spinner, which would otherwise keep spinning
-                        // after a failed request.
+                        // after a failed request, and marks load-more as failed.
                         mRefreshLayout.setRefreshing(false);
+                        recyclerView.loadMoreError(0, response.getException().getMessage());
                     }
                 });
     }
