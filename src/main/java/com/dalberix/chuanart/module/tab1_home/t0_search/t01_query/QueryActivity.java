@@ -143,6 +143,7 @@ public class QueryActivity extends BaseMvpActivity<QueryContract.IView, QueryPre
                 int length = s.toString().trim().length();
                 String content = s.toString().trim();
                 if (length == 0) {
+                    queryType = false;
                     mRecyclerFuzzy.setVisibility(View.GONE);
                     mSlHotHistory.setVisibility(View.VISIBLE);
                 } else {
