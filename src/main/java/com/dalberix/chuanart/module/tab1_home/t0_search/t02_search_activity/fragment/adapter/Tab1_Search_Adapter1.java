@@ -84,6 +84,8 @@ public class Tab1_Search_Adapter1 extends RecyclerView.Adapter<BaseViewHolder> {
             // positions 4 and 5, the final row of the two-column grid.
             if(mDataSet.getList().size()-1 == position || mDataSet.getList().size()-2 == position){
                 view_line.setVisibility(View.VISIBLE);
+            } else {
+                view_line.setVisibility(View.GONE);
             }
             tv_rank.setOnClickListener(new View.OnClickListener() {
                 @Override
