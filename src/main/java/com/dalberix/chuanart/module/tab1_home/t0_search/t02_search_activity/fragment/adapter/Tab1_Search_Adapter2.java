@@ -129,6 +129,8 @@ public class Tab1_Search_Adapter2  extends RecyclerView.Adapter<BaseViewHolder> 
             // positions 4 and 5, the final row of the two-column grid.
             if(mDataSet.getList().size()-1 == position || mDataSet.getList().size()-2 == position){
                 view_line.setVisibility(View.VISIBLE);
+            } else {
+                view_line.setVisibility(View.GONE);
             }
             GlideUtils.setPicture(mContext, listBean.getThumbImg(), iv_picture, R.mipmap.home_list_picture );
             iv_picture.setOnClickListener(new View.OnClickListener() {
