@@ -88,6 +88,7 @@ public class HotChuanActivity extends BaseMvpActivity<HotChuanContract.IView, Ho
 
         if (listDataPage == 0) {
             mRlNullResult.setVisibility(View.VISIBLE);
+            mRefreshLayout.setRefreshing(false);
         } else {
             mRlNullResult.setVisibility(View.GONE);
 
