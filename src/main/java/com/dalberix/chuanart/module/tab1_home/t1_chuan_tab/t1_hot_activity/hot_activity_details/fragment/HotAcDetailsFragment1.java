@@ -95,11 +95,11 @@ public class HotAcDetailsFragment1 extends BaseFragment {
                     }
 
 
-                    // Errors are ignored, so the list and the empty layout keep their current
-                    // state.
+                    // On errors, the empty layout is shown over the list.
                     @Override
                     public void onError(Response<LzyResponse<HomeHotRuleInfoBean>> response) {
-
+                        super.onError(response);
+                        mRlNullResult.setVisibility(View.VISIBLE);
                     }
                 });
 
