@@ -87,10 +87,13 @@ public class HotAcDetailsFragment3 extends BaseFragment {
                     }
 
 
-                    // Errors are ignored, so whatever was shown before stays on screen.
+                    // On error, a message is shown together with the empty layout.
                     @Override
                     public void onError(Response<LzyResponse<HomeHotRuleInfoBean>> response) {
-
+                        super.onError(response);
+                        ShowUtil.Loge("失败: 活动规则," + response.getException());
+                        ShowUtil.Toast("加载失败");
+                        mRlNullResult.setVisibility(View.VISIBLE);
                     }
                 });
 
