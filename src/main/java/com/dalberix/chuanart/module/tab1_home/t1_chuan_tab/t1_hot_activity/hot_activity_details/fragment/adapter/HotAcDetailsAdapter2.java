@@ -84,6 +84,8 @@ public class HotAcDetailsAdapter2 extends RecyclerView.Adapter<BaseViewHolder> {
             // positions 8 and 9.
             if (mDataSet.size() - 1 == position || mDataSet.size() - 2 == position) {
                 view_line.setVisibility(View.VISIBLE);
+            } else {
+                view_line.setVisibility(View.GONE);
             }
             mGroup.setOnClickListener(new View.OnClickListener() {
                 @Override
