@@ -202,7 +202,7 @@ public class ImproveInformationActivity extends BaseMvpActivity<TestContract.IVi
         } else {
             // Only the integer part is limited, to 5 digits: "99999.99" passes and "123456" fails.
             // For ".5" the integer part is empty and passes.
-            int result = price.split("\\.")[0].length();
+            int result = price.split("\\.", -1)[0].length();
             if (result > 5) {
                 ShowUtil.Toast("您输入的价格不符合规范，不得超出5位整数");
                 return false;
