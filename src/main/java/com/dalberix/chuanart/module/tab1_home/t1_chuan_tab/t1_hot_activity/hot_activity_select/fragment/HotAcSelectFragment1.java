@@ -82,11 +82,11 @@ public class HotAcSelectFragment1 extends BaseFragment {
     private String rvImg2;
     private String rvImg3;
     /**
-     * These static values survive page rebuilds. The map sent to the activity reads these values.
+     * These values survive page rebuilds. The map sent to the activity reads these values.
      */
-    private static String pictureData1;
-    private static String pictureData2;
-    private static String pictureData3;
+    private String pictureData1;
+    private String pictureData2;
+    private String pictureData3;
     private static String mWidth ;
     private static String mHeight ;
     private static String mName ;
@@ -123,8 +123,8 @@ public class HotAcSelectFragment1 extends BaseFragment {
                     map.put("paintName",mName);
                     map.put("introduce",mIntroduce);
                     map.put("pictureData1",pictureData1);
-                    map.put("pictureData2",pictureData2);
-                    map.put("pictureData3",pictureData3);
+                    map.put("pictureData2",pictureData2 != null ? pictureData2 : pictureData1);
+                    map.put("pictureData3",pictureData3 != null ? pictureData3 : pictureData1);
                     activity.nextFragment(map);
                 }
                 break;
@@ -268,25 +268,25 @@ public class HotAcSelectFragment1 extends BaseFragment {
                 // Uses the last item, so the list must not be empty here.
                 LocalMedia localMedia = selectList.get(selectList.size() - 1);
                 switch (chooseId) {
-                    // Only slot 1 sets pictureData1, pictureData2 and pictureData3, all to the
-                    // same compressed path. Slots 2 and 3 change only their preview and rvImg.
+                    // Each slot sets its own preview, rvImg and pictureData, the latter to the
+                    // compressed path. A slot left empty is sent as picture 1.
                     case 1:
                         GlideManager.loadFileUrl(getActivity(), localMedia.getCompressPath(), mIvPicture1);
                         rvImg1 = localMedia.getPath();
                         Log.e("","图片1 : " + rvImg1);
                         pictureData1 = localMedia.getCompressPath();
-                        pictureData2 = localMedia.getCompressPath();
-                        pictureData3 = localMedia.getCompressPath();
                         break;
                     case 2:
                         GlideManager.loadFileUrl(getActivity(), localMedia.getCompressPath(), mIvPicture2);
                         rvImg2 = localMedia.getPath();
                         Log.e("","图片2 : " + rvImg2);
+                        pictureData2 = localMedia.getCompressPath();
                         break;
                     case 3:
                         GlideManager.loadFileUrl(getActivity(), localMedia.getCompressPath(), mIvPicture3);
                         rvImg3 = localMedia.getPath();
                         Log.e("","图片3 : " + rvImg3);
+                        pictureData3 = localMedia.getCompressPath();
                         break;
                 }
             }
