@@ -75,6 +75,7 @@ public class HotAcSelectFragment2 extends BaseFragment {
     ImageView mIvSubmitButton;
     private String mName;
     private boolean EndTimeType;//验证码倒计时中
+    private CountDownTimer mCountDownTimer;
 
     private View mView;
     private Unbinder mButterKnifeBind;
@@ -135,6 +136,11 @@ public class HotAcSelectFragment2 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+            EndTimeType = false;
+        }
         mButterKnifeBind.unbind();
     }
 
@@ -298,7 +304,7 @@ public class HotAcSelectFragment2 extends BaseFragment {
         if (Mobile.length() <= 0) {
             ShowUtil.Toast("请输入手机号码");
             return false;
-        } else if (!Mobile.matches("^1[3,4,5,6,7,8,9]\\d{9}$")) {
+        } else if (!Mobile.matches("^1[3-9]\\d{9}$")) {
             ShowUtil.Toast("手机号格式不正确");
             return false;
         }
@@ -325,7 +331,7 @@ public class HotAcSelectFragment2 extends BaseFragment {
         // The countdown lasts 60 seconds and ticks each second. For example, 59000 ms left shows
         // "59S". The first tick also sets SMSCodeType, and nothing shown here clears it, so
         // checkMobileCode passes once any countdown has started.
-        new CountDownTimer(60 * 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 SMSCodeType = true;
@@ -494,6 +500,7 @@ public class HotAcSelectFragment2 extends BaseFragment {
 
                     @Override
                     public void onError(Response<LzyResponse<HomeSchoolBean>> response) {
+                        PictureCount = 0;
                         ShowUtil.Toast("失败: " + response.getException().getMessage());
                     }
                 });
