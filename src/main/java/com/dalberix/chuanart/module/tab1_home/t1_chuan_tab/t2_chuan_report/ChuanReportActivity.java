@@ -90,12 +90,15 @@ public class ChuanReportActivity extends BaseMvpActivity<ChuanReportContract.IVi
 
     @Override
     public void setActivityData(ChuanReportBean datas) {
-        // An empty page only shows the empty-result view. The adapter, refresh and load-more state
-        // are left as they were.
+        // An empty page shows the empty-result view and ends refresh and load-more. The adapter is
+        // left as it was.
         if (datas.getList().size() <= 0) {
             mRlNullResult.setVisibility(View.VISIBLE);
+            mRefreshLayout.setRefreshing(false);
+            recyclerView.loadMoreFinish(true, false);
             return;
         }
+        mRlNullResult.setVisibility(View.GONE);
 
         // This value is treated as the last page number. With 3 pages, pages 1 and 2 keep
         // load-more open and page 3 closes it.
