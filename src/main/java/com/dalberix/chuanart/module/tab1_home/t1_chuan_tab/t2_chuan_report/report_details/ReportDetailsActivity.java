@@ -1,6 +1,7 @@
 package com.dalberix.chuanart.module.tab1_home.t1_chuan_tab.t2_chuan_report.report_details;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.Html;
@@ -50,8 +51,8 @@ public class ReportDetailsActivity extends BaseMvpActivity<ReportDetailsContract
 
     private PopupWindow mPopupWindow;
     /**
-     * Stays 0 until the image target below receives a bitmap, and only then is 1. The share button
-     * refuses to open while it is 0.
+     * Stays 0 until the image target below receives a bitmap or the load fails, and then is 1. The
+     * share button refuses to open while it is 0.
      */
     private int mBitmapStatus; //判断bitmap是否加载完成
     private Bitmap mBitmap;
@@ -62,6 +63,12 @@ public class ReportDetailsActivity extends BaseMvpActivity<ReportDetailsContract
         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
             // The compressed copy is what gets shared, not the bitmap Glide delivered.
             mBitmap = GlideUtils.compressBitmap(bitmap);
+            mBitmapStatus = 1;
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            mBitmap = null;
             mBitmapStatus = 1;
         }
     };
