@@ -37,7 +37,7 @@ public class ChuanSchoolModel extends BaseModel<ChuanSchoolPresenter> {
             @Override
             public void onError(Response<LzyResponse<HomeSchoolBean>> response) {
                 // On failure the error is only logged, and the view receives nothing.
-                ShowUtil.Loge("失败: " + response.getRawResponse().message());
+                ShowUtil.Loge("失败: " + (response.getRawResponse() != null ? response.getRawResponse().message() : response.getException()));
             }
         });
     }
