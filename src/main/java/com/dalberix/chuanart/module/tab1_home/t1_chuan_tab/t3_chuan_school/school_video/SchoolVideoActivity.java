@@ -172,6 +172,9 @@ public class SchoolVideoActivity extends BaseMvpActivity<SchoolVideoContract.IVi
         resolveNormalVideoUI();
 
         //初始化不打开外部的旋转
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailPlayer);
         // Rotation stays off until onPrepared, so the screen does not turn before a video is
         // ready.
@@ -389,12 +392,14 @@ public class SchoolVideoActivity extends BaseMvpActivity<SchoolVideoContract.IVi
         new Thread() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
                     URL url = new URL(imageUri);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     // decodeStream gives null when the data is not a decodable image.
                     mBitmap = BitmapFactory.decodeStream(is);
                     is.close();
@@ -409,6 +414,16 @@ public class SchoolVideoActivity extends BaseMvpActivity<SchoolVideoContract.IVi
                     e.printStackTrace();
                     mBitmap = null;
 
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
