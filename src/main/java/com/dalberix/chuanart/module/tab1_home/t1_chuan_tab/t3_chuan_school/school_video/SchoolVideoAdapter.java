@@ -107,6 +107,8 @@ public class SchoolVideoAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // The divider is shown only on the last item.
             if (SchoolVideoAdapter.this.listBean.size() - 1 == position) {
                 view_line.setVisibility(View.VISIBLE);
+            } else {
+                view_line.setVisibility(View.GONE);
             }
             rl_school_video.setOnClickListener(new View.OnClickListener() {
                 @Override
