@@ -44,7 +44,7 @@ public class SchoolVideoModel extends BaseModel<SchoolVideoPresenter> {
 
                     @Override
                     public void onError(Response<LzyResponse<HomeSchoolCourseBean>> response) {
-                        ShowUtil.Loge("传画学堂,失败: " + response.getRawResponse().message());
+                        ShowUtil.Loge("传画学堂,失败: " + (response.getRawResponse() != null ? response.getRawResponse().message() : response.getException()));
                     }
                 });
     }
