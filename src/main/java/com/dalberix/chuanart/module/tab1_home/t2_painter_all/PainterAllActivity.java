@@ -182,6 +182,8 @@ public class PainterAllActivity extends BaseMvpActivity<PainterAllContract.IView
             case R.id.iv_share:
                 // Shares the current avatar image, plus the name and introduction from the last
                 // loaded painter info.
+                if (mBeanData == null)
+                    break;
                 Bitmap bitmap = GlideUtils.getBitmap(mIvHead.getDrawable());
 
                 mPopupWindow = ShareKey.setData(2, this, "http://web.painter-share.example/share/painter.html?pId="
