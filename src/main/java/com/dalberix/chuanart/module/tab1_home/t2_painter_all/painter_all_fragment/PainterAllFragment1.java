@@ -112,6 +112,10 @@ public class PainterAllFragment1 extends BaseFragment {
                     @Override
                     public void onError(Response<LzyResponse<MindPainterInPaintingBean>> response) {
                         ShowUtil.Loge("失败: 作品,"+response.getException().getMessage());
+                        if (PainterAllFragment1.this.page > 1) {
+                            PainterAllFragment1.this.page--;
+                            recyclerView.loadMoreFinish(false, true);
+                        }
                     }
                 });
     }
@@ -124,7 +128,7 @@ public class PainterAllFragment1 extends BaseFragment {
     private void getListDataSuccess(MindPainterInPaintingBean bean){
         mListDataPage = bean.getPages();
         myAdapter.setTotal(bean.getTotal());
-        if (mListDataPage==1){
+        if (mListDataPage<=1){
             myAdapter.addAll(bean.getList(),page);
             // The adapter is attached only for a first page, so later pages append to the existing
             // list.
