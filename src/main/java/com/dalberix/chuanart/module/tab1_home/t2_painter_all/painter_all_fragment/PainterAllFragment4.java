@@ -150,6 +150,10 @@ public class PainterAllFragment4 extends BaseFragment {
                         // Failures are shown to the user as a toast, and the list is left as it
                         // was.
                         ShowUtil.Toast("失败: 文章," + response.getException().getMessage());
+                        if (PainterAllFragment4.this.page > 1) {
+                            PainterAllFragment4.this.page--;
+                            recyclerView.loadMoreFinish(false, true);
+                        }
                     }
                 });
     }
