@@ -37,7 +37,7 @@ public class PainterAllFragment5 extends BaseFragment {
     private PainterAllAdapter5 myAdapter;
     private int page;
     /**
-     * Set only from responses. page here changes only through getListData, which sets it to 1.
+     * Set only from responses. page is reset to 1 by getListData and advanced by load-more.
      */
     private int mListDataPage;
 
@@ -56,11 +56,19 @@ public class PainterAllFragment5 extends BaseFragment {
     }
 
     /**
-     * No load-more view or listener is attached here, so requests come only from getListData.
+     * The default load-more view and a listener are attached here; load-more requests the next page.
      */
     public void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
+        recyclerView.useDefaultLoadMore();
+        recyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                page++;
+                getPainterData(page);
+            }
+        });
         myAdapter = new PainterAllAdapter5(getContext());
 
     }
@@ -84,8 +92,13 @@ public class PainterAllFragment5 extends BaseFragment {
 
                     @Override
                     public void onError(Response<LzyResponse<MindPainterCourseBean>> response) {
-                        // Failures are only logged, and the list and empty view stay unchanged.
+                        // Failures are logged; a failed later page is rolled back and the footer
+                        // finished. The list and empty view stay unchanged.
                         ShowUtil.Loge("失败: 课程," + response.getException().getMessage());
+                        if (PainterAllFragment5.this.page > 1) {
+                            PainterAllFragment5.this.page--;
+                            recyclerView.loadMoreFinish(false, true);
+                        }
                     }
                 });
     }
@@ -98,8 +111,8 @@ public class PainterAllFragment5 extends BaseFragment {
             recyclerView.setAdapter(myAdapter);
         }else {
             mListDataPage = bean.getPages();
-            // Same page branching as the works and article lists. With page fixed at 1, a
-            // multi-page result takes the page==1 branch and leaves more-data set to true.
+            // Same page branching as the works and article lists. A multi-page result leaves
+            // more-data set to true until the last page is loaded.
             if (mListDataPage==1){
                 myAdapter.addAll(bean.getList(),page);
                 recyclerView.setAdapter(myAdapter);
