@@ -138,6 +138,7 @@ public class BigPainterActivity extends BaseMvpActivity<BigPainterContract.IView
         if (mViewPagerAdapter != null) {
             mViewPagerAdapter.setDataChange(bigPaintChangeEvent);
         }
+        synchronized (history) {
         if (isCompelete) {
             bigBean.get(bigPaintChangeEvent.getP()).setCollection(bigPaintChangeEvent.isC());
             bigBean.get(bigPaintChangeEvent.getP()).setLike(bigPaintChangeEvent.isL());
@@ -145,6 +146,7 @@ public class BigPainterActivity extends BaseMvpActivity<BigPainterContract.IView
             bigBean.get(bigPaintChangeEvent.getP()).setParseNum(bigPaintChangeEvent.getlNum());
         } else {
             history.add(bigPaintChangeEvent);
+        }
         }
     }
 
@@ -238,11 +240,10 @@ public class BigPainterActivity extends BaseMvpActivity<BigPainterContract.IView
                                 bigBean1.setHDImg(list.get(i).getHDImg());
                                 bigBean1.setName(list.get(i).getPaintName());
                                 bigBean1.setUserName(mUserName);
-                                // These counts arrive as strings. Integer.parseInt throws on
-                                // anything non-numeric, which ends this thread before isCompelete
-                                // is set.
-                                bigBean1.setParseNum(Integer.parseInt(list.get(i).getParseNum()));
-                                bigBean1.setCollectNum(Integer.parseInt(list.get(i).getCollectNum()));
+                                // These counts arrive as strings and are converted with
+                                // DisplayUtil.stringToInt, as in the other sources.
+                                bigBean1.setParseNum(DisplayUtil.stringToInt(list.get(i).getParseNum()));
+                                bigBean1.setCollectNum(DisplayUtil.stringToInt(list.get(i).getCollectNum()));
                                 bigBean1.setArtistId(mUserID);
                                 bigBean1.setIconImg(list.get(i).getPaintPicIcon());
                                 bigBean1.setReturnType(false);
@@ -311,6 +312,7 @@ public class BigPainterActivity extends BaseMvpActivity<BigPainterContract.IView
                     ShowUtil.Loge("okgo---->thread2");
                     // Queued events are replayed by index onto the new list. An index past its end
                     // throws.
+                    synchronized (history) {
                     for (BigPaintChangeEvent changeEvent : history) {
                         if (isOnDestory) break;
                         bigBean.get(changeEvent.getP()).setCollection(changeEvent.isC());
@@ -320,6 +322,7 @@ public class BigPainterActivity extends BaseMvpActivity<BigPainterContract.IView
                     }
                     // Set last so the pager only ever sees a fully built and patched list.
                     isCompelete = true;
+                    }
                 }
             });
             thread.start();
