@@ -437,11 +437,11 @@ public class BigPainterFragment extends BaseFragment {
 
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);//透明背景
 
-        // The activity window's own LayoutParams are changed in place and then applied to the
+        // The dialog window's own LayoutParams are changed and then applied back to the
         // dialog, making it screen-wide.
         Display d = getActivity().getWindowManager().getDefaultDisplay();
         //获取当前窗体的参数值
-        WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
+        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         //设置弹出框的宽为屏幕宽度
         attributes.width = d.getWidth();
         dialog.getWindow().setAttributes(attributes);
