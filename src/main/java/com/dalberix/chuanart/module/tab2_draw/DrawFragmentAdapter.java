@@ -89,6 +89,19 @@ public class DrawFragmentAdapter extends FragmentStatePagerAdapter {
         return mTitles.get(position).split(TAB_TAG)[0];
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            DrawAllFragment1 = (DrawFragment1) item;
+        } else if (position == 1) {
+            DrawNewFragment2 = (DrawFragment2) item;
+        } else if (position == 2) {
+            DrawHotFragment3 = (DrawFragment3) item;
+        }
+        return item;
+    }
+
     /**
      * Left empty so pages are never removed; getItem keeps returning the cached instances.
      */
@@ -98,7 +111,7 @@ public class DrawFragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Each page must already have been created by getItem, or the call fails on null.
+     * Each page must already have been created or restored by the pager, or the call fails on null.
      */
     public void setRefreshData(HashMap map) {
         DrawAllFragment1.setRefreshData(map);
