@@ -121,6 +121,9 @@ public class DrawFragment1 extends BaseFragment {
                     @Override
                     public void onSuccess(Response<LzyResponse<DrawAllBean>> response) {
                         ShowUtil.Loge("画作成功: " + new Gson().toJson(response.body().data));
+                        if (page != DrawFragment1.this.page) {
+                            return;
+                        }
                         getDrawDataSuccess(response.body().data);
                     }
                     @Override
@@ -133,10 +136,16 @@ public class DrawFragment1 extends BaseFragment {
     }
 
     private void getDrawDataSuccess(DrawAllBean mdata) {
-        // An empty page shows the empty view and returns early, so the list keeps its previous
-        // items and load-more state.
+        // An empty page shows the empty view, stops the refresh and load-more indicators and
+        // returns early.
         if (mdata.getList().size() <= 0 || mdata.getList().size() <= 0) {
             mRlNullResult.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                myAdapter.addAll(mdata.getList(), page);
+                recyclerView.setAdapter(myAdapter);
+            }
+            mRefreshLayout.setRefreshing(false);
+            recyclerView.loadMoreFinish(page == 1, false);
             return;
         }else{
             mRlNullResult.setVisibility(View.GONE);
