@@ -131,6 +131,9 @@ public class DrawFragment2 extends BaseFragment{
                     @Override
                     public void onSuccess(Response<LzyResponse<DrawAllBean>> response) {
                         ShowUtil.Loge("画作成功: " + new Gson().toJson(response.body().data));
+                        if (page != DrawFragment2.this.page) {
+                            return;
+                        }
                         getDrawDataSuccess(response.body().data);
                     }
                     @Override
@@ -145,10 +148,15 @@ public class DrawFragment2 extends BaseFragment{
 
 
     private void getDrawDataSuccess(DrawAllBean mdata) {
-        // An empty page shows the empty view and returns early, so the list keeps its previous
-        // items and load-more state.
+        // An empty page shows the empty view, ends refresh and load-more, and returns early.
         if (mdata.getList().size() <= 0 || mdata.getList().size() <= 0) {
             mRlNullResult.setVisibility(View.VISIBLE);
+            mRefreshLayout.setRefreshing(false);
+            if (page == 1) {
+                myAdapter.addAll(mdata.getList(),page);
+                recyclerView.setAdapter(myAdapter);
+            }
+            recyclerView.loadMoreFinish(true, false);
             return;
         }else{
             mRlNullResult.setVisibility(View.GONE);
