@@ -116,6 +116,9 @@ public class DrawFragment3 extends BaseFragment {
             @Override
             public void onSuccess(Response<LzyResponse<DrawAllBean>> response) {
                 ShowUtil.Loge("画作成功: " + new Gson().toJson(response.body().data));
+                if (page != DrawFragment3.this.page) {
+                    return;
+                }
                 getDrawDataSuccess(response.body().data);
             }
 
@@ -135,9 +138,14 @@ public class DrawFragment3 extends BaseFragment {
      * @param bean
      */
     private void getDrawDataSuccess(DrawAllBean bean) {
-        // An empty page shows the empty view and leaves the list and page count as they are.
+        // An empty page shows the empty view, passes the empty list to the adapter and leaves the
+        // page count as it is.
         if (bean.getList().size() <= 0 || bean.getList().size() <= 0){
             mRlNullResult.setVisibility(View.VISIBLE);
+            myAdapter.addAll(bean.getList(), page);
+            myAdapter.notifyDataSetChanged();
+            mRefreshLayout.setRefreshing(false);
+            recyclerView.loadMoreFinish(true, false);
         }else {
             mRlNullResult.setVisibility(View.GONE);
             //总页码
