@@ -131,6 +131,9 @@ public class SearchFilterAdapterPainter extends RecyclerView.Adapter<BaseViewHol
                     // A full refresh is needed so the previously selected row also redraws with
                     // the unselected icon.
                     notifyDataSetChanged();
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(v, getPid());
+                    }
                 }
             });
             if (mPid.equals(listData.getPId())){
