@@ -143,14 +143,21 @@ public class PainterFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<LzyResponse<PainterUserBean>> response) {
                 ShowUtil.Loge("成功: 群英荟萃," + new Gson().toJson(response.body().data));
+                if (page != PainterFragment.this.page) {
+                    return;
+                }
                 getDrawDataSuccess(response.body().data);
             }
 
             @Override
             public void onError(Response<LzyResponse<PainterUserBean>> response) {
                 ShowUtil.Loge("失败: 群英荟萃," + response);
-                // Only the refresh spinner is stopped. The load-more footer is left as it was.
+                // The refresh spinner is stopped; a failed later page is rolled back and the footer finished.
                 mRefreshLayout.setRefreshing(false);
+                if (page > 1 && page == PainterFragment.this.page) {
+                    PainterFragment.this.page = page - 1;
+                    recyclerView.loadMoreFinish(false, true);
+                }
             }
         });
     }
@@ -159,10 +166,14 @@ public class PainterFragment extends BaseFragment {
      * 成功,刷新数据
      */
     private void getDrawDataSuccess(PainterUserBean morelist) {
-        // An empty page shows the empty view and returns before the adapter, spinner or footer are
-        // touched.
+        // An empty first page shows the empty view; any empty page stops the spinner, finishes the
+        // footer and returns before the adapter is touched.
         if (morelist.getList().size()<=0){
-            mRlNullResult.setVisibility(View.VISIBLE);
+            if (page==1){
+                mRlNullResult.setVisibility(View.VISIBLE);
+            }
+            mRefreshLayout.setRefreshing(false);
+            recyclerView.loadMoreFinish(page==1, false);
             return;
         }else{
             mRlNullResult.setVisibility(View.GONE);
