@@ -80,6 +80,7 @@ public class ExhibitAllActivity extends BaseMvpActivity<ExhibitAllContract.IView
     private EditText mEtMobileCode;
     private String MobileCode;
     private boolean SMSCodeType;// T判断验证码发不发送
+    private CountDownTimer mCountDownTimer;
 
     // 获取的是时间戳
     private String mTime;
@@ -274,8 +275,11 @@ public class ExhibitAllActivity extends BaseMvpActivity<ExhibitAllContract.IView
         iv_people_plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This increments the count as last stored in PeopleNumber; it does not parse the
-                // field.
+                // This reads the typed count back into PeopleNumber first, then increments it.
+                String typed = mEt_people_number.getText().toString().trim();
+                if (typed.length() > 0) {
+                    PeopleNumber = Integer.valueOf(typed);
+                }
                 PeopleNumber++;
                 mEt_people_number.setText("" + PeopleNumber);
 
@@ -285,6 +289,9 @@ public class ExhibitAllActivity extends BaseMvpActivity<ExhibitAllContract.IView
         mTv_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mBaseInfo == null) {
+                    return;
+                }
                 String mStartTime = DateFormatUtils.long2Str(mBaseInfo.getStartTime(), true);
                 String mEndTime = DateFormatUtils.long2Str(mBaseInfo.getEndTime(), true);
                 initTimerPicker(mStartTime, mEndTime);
@@ -374,7 +381,7 @@ public class ExhibitAllActivity extends BaseMvpActivity<ExhibitAllContract.IView
         }
         // Requires 11 characters: '1', then one character from the class, then nine digits. For
         // example, 13812345678 passes.
-        if (!mMobile.matches("^1[3,4,5,6,7,8,9]\\d{9}$")) {
+        if (!mMobile.matches("^1[3-9]\\d{9}$")) {
             ShowUtil.Toast("手机号格式不正确");
             return false;
         }
@@ -400,7 +407,7 @@ public class ExhibitAllActivity extends BaseMvpActivity<ExhibitAllContract.IView
     // 验证码倒计时king
     public void textEndTime(final TextView mTextEndTimeView) {
         // 60秒倒计时，每秒回调一次
-        CountDownTimer mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
+        mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 SMSCodeType = true;
@@ -415,6 +422,14 @@ public class ExhibitAllActivity extends BaseMvpActivity<ExhibitAllContract.IView
                 mTextEndTimeView.setText("获取验证码");
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private boolean checkPeopleNumber() {
