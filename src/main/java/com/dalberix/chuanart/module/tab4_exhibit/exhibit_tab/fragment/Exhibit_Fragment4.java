@@ -52,6 +52,7 @@ public class Exhibit_Fragment4 extends BaseFragment {
     private String mSMSType = "7", MobileCode, mMobile, mName, mStartTime, mOrderType = "1";
     private EditText mEtMobile, mEtMobileCode, mEt_people_number, mEt_name;
     private boolean SMSCodeType, EndTimeType;
+    private CountDownTimer downTimer;
     private TextView mTvGetCode;
     private View mView;
 
@@ -231,6 +232,10 @@ public class Exhibit_Fragment4 extends BaseFragment {
         p_people_plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                String typed = mEt_people_number.getText().toString().trim();
+                if (typed.length() > 0) {
+                    PeopleNumber = Integer.valueOf(typed);
+                }
                 ++PeopleNumber;
                 mEt_people_number.setText(PeopleNumber + "");
             }
@@ -284,7 +289,7 @@ public class Exhibit_Fragment4 extends BaseFragment {
         }
         // Accepts exactly 11 characters: a leading 1, one character from the class, then nine
         // digits. Surrounding spaces were already trimmed.
-        if (!mMobile.matches("^1[3,4,5,6,7,8,9]\\d{9}$")) {
+        if (!mMobile.matches("^1[3-9]\\d{9}$")) {
             ShowUtil.Toast("手机号格式不正确");
             return false;
         }
@@ -310,7 +315,7 @@ public class Exhibit_Fragment4 extends BaseFragment {
     public void textEndTime(final TextView view) {
         // 60000 ms total with 1000 ms ticks, so the label counts down from about 59S to 1S. Then
         // it restores the text and allows another request.
-        CountDownTimer downTimer = new CountDownTimer(60000, 1000) {
+        downTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 SMSCodeType = true;
@@ -413,6 +418,14 @@ public class Exhibit_Fragment4 extends BaseFragment {
     private void setActivityRegister() {
         dismissPopwindow();
         myAdapter.changeData(mPosition);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
