@@ -83,6 +83,8 @@ public class Exhibit_Adapter1 extends RecyclerView.Adapter<BaseViewHolder> {
             // and 9.
             if (Exhibit_Adapter1.this.listBean.size() - 1 == position || Exhibit_Adapter1.this.listBean.size() - 2 == position) {
                 view_line.setVisibility(View.VISIBLE);
+            } else {
+                view_line.setVisibility(View.GONE);
             }
         }
     }
