@@ -85,6 +85,8 @@ public class Exhibit_Adapter3 extends RecyclerView.Adapter<BaseViewHolder> {
             // and 5.
             if (Exhibit_Adapter3.this.listBean.size() - 1 == position || Exhibit_Adapter3.this.listBean.size() - 2 == position) {
                 view_line.setVisibility(View.VISIBLE);
+            } else {
+                view_line.setVisibility(View.GONE);
             }
         }
     }
