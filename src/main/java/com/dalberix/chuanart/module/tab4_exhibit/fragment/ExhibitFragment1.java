@@ -46,6 +46,7 @@ public class ExhibitFragment1 extends BaseFragment {
     private List<ExhibitBean.ListBean> listBean = new ArrayList<>();
     private int mListDataPage;
     private MyThread timeThread;
+    private List<MyThread> timeThreads = new ArrayList<>();
     private int mTimeType;
 
     @Override
@@ -123,17 +124,23 @@ public class ExhibitFragment1 extends BaseFragment {
                     public void onError(Response<LzyResponse<ExhibitBean>> response) {
                         ShowUtil.Toast("失败: " + response.getException().getMessage());
                         mRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            ExhibitFragment1.this.page = page - 1;
+                            recyclerView.loadMoreFinish(false, true);
+                        }
                     }
                 });
     }
 
     private void getDrawDataSuccess(ExhibitBean data) {
-        // An empty page only shows the empty view. The spinner and load-more footer are left as
-        // they are.
+        // An empty page shows the empty view, stops the spinner and closes load-more.
         if (data.getList().size() <= 0) {
             //空界面显示
             mRlNullResult.setVisibility(View.VISIBLE);
+            mRefreshLayout.setRefreshing(false);
+            recyclerView.loadMoreFinish(true, false);
         } else {
+            mRlNullResult.setVisibility(View.GONE);
             // The page count arrives as a string; a non-numeric value makes Integer.valueOf throw.
             mListDataPage = Integer.valueOf(data.getPages());
             // A single page in total: the adapter is attached and load-more is closed.
@@ -153,6 +160,8 @@ public class ExhibitFragment1 extends BaseFragment {
                 //上拉加載
                 if (page == mListDataPage) {
                     //未有更多數據
+                    setTime(data.getList());
+                    timeThread.endThread = false;
                     myAdapter.addAll(data.getList(), page, mTimeType);
                     recyclerView.loadMoreFinish(false, false);
                 } else {
@@ -208,10 +217,14 @@ public class ExhibitFragment1 extends BaseFragment {
             beans.get(i).setCountTime(differenceTime);
             beans.get(i).setTimeType(mTimeType);
         }
-        // Each call starts another countdown thread over this page's list. It loops until its own
-        // endThread becomes true.
-        timeThread = new MyThread(beans);
-        new Thread(timeThread).start();
+        // Page 1 starts the countdown thread over its list, which later pages are appended to. It
+        // loops until its own endThread becomes true.
+        if (page == 1) {
+            stopTimeThreads();
+            timeThread = new MyThread(beans);
+            timeThreads.add(timeThread);
+            new Thread(timeThread).start();
+        }
         myAdapter.notifyDataSetChanged();
     }
 
@@ -225,10 +238,23 @@ public class ExhibitFragment1 extends BaseFragment {
         }
     }
 
+    private void stopTimeThreads() {
+        for (MyThread thread : timeThreads) {
+            thread.endThread = true;
+        }
+        timeThreads.clear();
+    }
+
+    @Override
+    public void onDestroy() {
+        stopTimeThreads();
+        super.onDestroy();
+    }
+
     //開始倒計時
     class MyThread implements Runnable {
         List<ExhibitBean.ListBean> listBean;
-        boolean endThread;
+        volatile boolean endThread;
 
         public MyThread(List<ExhibitBean.ListBean> listBean) {
             this.listBean = listBean;
