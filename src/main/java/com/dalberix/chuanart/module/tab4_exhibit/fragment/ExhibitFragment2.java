@@ -53,6 +53,21 @@ public class ExhibitFragment2 extends BaseFragment {
 
     private int mTimeType;
     private MyThread timeThread;
+    private final List<MyThread> timeThreads = new ArrayList<>();
+
+    private void stopTimeThreads() {
+        for (MyThread thread : timeThreads) {
+            thread.endThread = true;
+        }
+        timeThreads.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopTimeThreads();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 
     @Override
     protected void init() {
@@ -125,16 +140,22 @@ public class ExhibitFragment2 extends BaseFragment {
                     public void onError(Response<LzyResponse<ExhibitBean>> response) {
                         ShowUtil.Toast("失败: " + response.getException().getMessage());
                         mRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            ExhibitFragment2.this.page--;
+                            recyclerView.loadMoreFinish(false, true);
+                        }
                     }
                 });
     }
 
     private void getDrawDataSuccess(ExhibitBean data) {
-        // An empty page only reveals the empty view; the spinner and footer stay as they were.
+        // An empty page reveals the empty view and stops the spinner; the footer stays as it was.
         if (data.getList().size() <= 0) {
             //空界面显示
             mRlNullResult.setVisibility(View.VISIBLE);
+            mRefreshLayout.setRefreshing(false);
         } else {
+            mRlNullResult.setVisibility(View.GONE);
             // The page count is parsed from a string; non-numeric text throws.
             mListDataPage = Integer.valueOf(data.getPages());
             // A single page in total: attach the adapter and close load-more.
@@ -152,6 +173,7 @@ public class ExhibitFragment2 extends BaseFragment {
                 //上拉加載
                 if (page == mListDataPage) {
                     //未有更多數據
+                    setTime(data.getList());
                     myAdapter.addAll(data.getList(), page, mTimeType);
                     recyclerView.loadMoreFinish(false, false);
                 } else {
@@ -208,9 +230,14 @@ public class ExhibitFragment2 extends BaseFragment {
             beans.get(i).setCountTime(differenceTime);
         }
 
-        // Each page starts its own countdown thread, which runs until its endThread is set true.
-        timeThread = new MyThread(beans);
-        new Thread(timeThread).start();
+        // Page 1 starts the countdown thread over its list, which later pages are appended to. It
+        // runs until its endThread is set true.
+        if (page == 1) {
+            stopTimeThreads();
+            timeThread = new MyThread(beans);
+            timeThreads.add(timeThread);
+            new Thread(timeThread).start();
+        }
         myAdapter.notifyDataSetChanged();
     }
 
@@ -227,7 +254,7 @@ public class ExhibitFragment2 extends BaseFragment {
     //开始倒计时
     class MyThread implements Runnable {
         List<ExhibitBean.ListBean> listBean;
-        boolean endThread;
+        volatile boolean endThread;
         public MyThread(List<ExhibitBean.ListBean> listBean) {
             this.listBean = listBean;
         }
