@@ -64,6 +64,8 @@ public class ExhibitFragment3 extends BaseFragment {
 
     private MyThread timeThread;
 
+    private final List<MyThread> timeThreads = new ArrayList<>();
+
     private SwipeRefreshLayout.OnRefreshListener mRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
@@ -141,6 +143,10 @@ public class ExhibitFragment3 extends BaseFragment {
                         ShowUtil.Toast("失败: " + response.getException().getMessage());
 
                         mRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            recyclerView.loadMoreFinish(false, true);
+                        }
                     }
                 });
 
@@ -153,7 +159,9 @@ public class ExhibitFragment3 extends BaseFragment {
     private void getDrawDataSuccess(ExhibitBean data) {
         if (data.getList().size() <= 0) {
             mRlNullResult.setVisibility(View.VISIBLE);
+            mRefreshLayout.setRefreshing(false);
         } else {
+            mRlNullResult.setVisibility(View.GONE);
             mListDataPage = Integer.valueOf(data.getPages());
             // Checked first because with one page in total, both page == mListDataPage and page ==
             // 1 hold. This branch also sets the adapter and ends refreshing.
@@ -167,6 +175,9 @@ public class ExhibitFragment3 extends BaseFragment {
                 mRefreshLayout.setRefreshing(false);
                 recyclerView.loadMoreFinish(false, false);
             } else if (page == mListDataPage) {//如果请求到最后一页，不支持加载更多
+                setTime(data.getList());
+                timeThread.endThread = false;
+
                 myAdapter.addAll(data.getList(), page, mTimeType);
                 recyclerView.loadMoreFinish(false, false);
             } else if (page == 1) {//当前为第一页
@@ -215,8 +226,13 @@ public class ExhibitFragment3 extends BaseFragment {
             listBean.get(i).setCountTime(differenceTime);
         }
 
-        timeThread = new MyThread(listBean);
-        new Thread(timeThread).start();
+        // Page 1 starts the countdown thread over its list, which later pages are appended to.
+        if (page == 1) {
+            stopTimeThreads();
+            timeThread = new MyThread(listBean);
+            timeThreads.add(timeThread);
+            new Thread(timeThread).start();
+        }
 
         myAdapter.notifyDataSetChanged();
     }
@@ -232,6 +248,19 @@ public class ExhibitFragment3 extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.exhibit_fragment1_3;
+    }
+
+    @Override
+    public void onDestroy() {
+        stopTimeThreads();
+        super.onDestroy();
+    }
+
+    private void stopTimeThreads() {
+        for (MyThread t : timeThreads) {
+            t.endThread = true;
+        }
+        timeThreads.clear();
     }
 
     /**
@@ -255,7 +284,7 @@ public class ExhibitFragment3 extends BaseFragment {
      */
     class MyThread implements Runnable {
         List<ExhibitBean.ListBean> listBean;
-        boolean endThread;
+        volatile boolean endThread;
 
         public MyThread(List<ExhibitBean.ListBean> listBean) {
             this.listBean = listBean;
