@@ -171,7 +171,7 @@ public class ExhibitAdapter1 extends RecyclerView.Adapter<BaseViewHolder> {
     public void notifyData() {
         for (int i = 0; i < myViewHolderList.size(); i++) {
             int index = myViewHolderList.get(i).position;
-            if (index >= 0 && listBean.size() > 0) {
+            if (index >= 0 && index < listBean.size()) {
                 String timeDay = listBean.get(index).getTimeDay();
                 myViewHolderList.get(i).tv_time.setText(timeDay);
             }
