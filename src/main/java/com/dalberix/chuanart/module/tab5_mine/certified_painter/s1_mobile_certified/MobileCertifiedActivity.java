@@ -62,6 +62,7 @@ public class MobileCertifiedActivity extends BaseMvpActivity<MobileCertifiedCont
      */
     private boolean EndTimeType;
     private boolean PasswordShowType;
+    private CountDownTimer countDownTimer;
 
     @NonNull
     @Override
@@ -155,7 +156,7 @@ public class MobileCertifiedActivity extends BaseMvpActivity<MobileCertifiedCont
         if (Mobile.length() <= 0) {
             ShowUtil.Toast("请输入手机号码");
             return false;
-        } else if (!Mobile.matches("^1[3,4,5,6,7,8,9]\\d{9}$")) {
+        } else if (!Mobile.matches("^1[3-9]\\d{9}$")) {
             ShowUtil.Toast("手机号格式不正确");
             return false;
         }
@@ -165,7 +166,7 @@ public class MobileCertifiedActivity extends BaseMvpActivity<MobileCertifiedCont
     // 发送验证码倒计时
     public void textEndTime(final TextView view) {
         // Runs 60 s in 1 s steps. The label shows whole seconds left, e.g. 59999 ms gives "59S".
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             /**
              * 在倒计时过程中回调的方法
              */
@@ -226,7 +227,7 @@ public class MobileCertifiedActivity extends BaseMvpActivity<MobileCertifiedCont
      */
     private void PasswordChange() {
         if (!PasswordShowType) {
-            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             PasswordShowType = true;
             mIvPasswordType.setImageResource(R.mipmap.icon_sign_password_open);
         } else {
@@ -308,6 +309,14 @@ public class MobileCertifiedActivity extends BaseMvpActivity<MobileCertifiedCont
         } else {
             EndTimeType = false;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
