@@ -85,30 +85,35 @@ public class InforCertifiedActivity extends BaseMvpActivity<InforCertifiedContra
         // Input is trimmed first, so a field holding only spaces counts as empty.
         if (mStageName.length() <= 0) {
             ShowUtil.Loge("请输入艺名");
+            ShowUtil.Toast("请输入艺名");
             return false;
         }
 
         mRealName = mEtRealName.getText().toString().trim();
         if (mRealName.length() <= 0) {
             ShowUtil.Loge("请输入姓名");
+            ShowUtil.Toast("请输入姓名");
             return false;
         }
 
         mIdNumber = mEtIdNumber.getText().toString().trim();
         if (mIdNumber.length() <= 0) {
             ShowUtil.Loge("请输入身份证号");
+            ShowUtil.Toast("请输入身份证号");
             return false;
         }
 
         mIdAddress = mEtIdAddress.getText().toString().trim();
         if (mIdAddress.length() <= 0) {
             ShowUtil.Loge("请输入身份证地址");
+            ShowUtil.Toast("请输入身份证地址");
             return false;
         }
 
         mSex = mEtSex.getText().toString().trim();
         if (mSex.length() <= 0) {
             ShowUtil.Loge("请选择性别");
+            ShowUtil.Toast("请选择性别");
             return false;
         }
 
