@@ -181,8 +181,11 @@ public class AccountSettingsActivity extends BaseMvpActivity<AccountSettingsCont
             mPicturePath = data.getStringExtra("pictureUrl");
             ShowUtil.Loge("图片回调:" + mPicturePath);
             File file = new File(mPicturePath);
-            // A null telephone makes the save path "/Android/null" through string concatenation.
-            getPresenter().getUpload(file,"/Android/" + mUserContentBean.getTelephone(),"头像", "100MB");
+            // Uploads only when a cached user is there. A null telephone makes the save path
+            // "/Android/null" through string concatenation.
+            if (mUserContentBean != null) {
+                getPresenter().getUpload(file,"/Android/" + mUserContentBean.getTelephone(),"头像", "100MB");
+            }
         }else if (resultCode == 202){
             userInit();
         }else if (resultCode == 205){
