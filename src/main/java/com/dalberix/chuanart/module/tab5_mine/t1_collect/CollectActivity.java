@@ -51,6 +51,7 @@ public class CollectActivity extends BaseMvpActivity<CollectContract.IView, Coll
     RelativeLayout mRlNullResult;
 
     private MindCollectBean mListData;
+    private final List<MindCollectBean.ListBean> mAllList = new ArrayList<>();
 
     private int page;
     private int mListDataPage;
@@ -153,7 +154,7 @@ public class CollectActivity extends BaseMvpActivity<CollectContract.IView, Coll
             public void onItemClick(String mId, int position, Bitmap bitmap) {
                 // Only type 6 (painting link) and type 5 (article link) open a share popup; other
                 // types leave mPopupWindow unchanged.
-                MindCollectBean.ListBean list = mListData.getList().get(position);
+                MindCollectBean.ListBean list = mAllList.get(position);
                 if (list.getType() == 6) {
                     mPopupWindow = ShareKey.setData(1, CollectActivity.this, "http://share.example/share/painting.html?pId=", list.getHobbyId(), list.getUserName(),list.getName(), bitmap).ShareSDKPopupWindow(recyclerView);
                 }else if(list.getType()==5){
@@ -244,8 +245,8 @@ public class CollectActivity extends BaseMvpActivity<CollectContract.IView, Coll
             // Final so the click listener below can capture it. The ids are collected when the
             // dialog opens, not when the button is tapped.
             final List<Integer> mSelectAllData = new ArrayList<>();
-            for (int i = 0; i < mListData.getList().size(); i++) {
-                mSelectAllData.add(mListData.getList().get(i).getCId());
+            for (int i = 0; i < mAllList.size(); i++) {
+                mSelectAllData.add(mAllList.get(i).getCId());
             }
             tvNumber.setText("确定删除全部收藏吗？");
             mButton.setOnClickListener(new View.OnClickListener() {
@@ -295,6 +296,9 @@ public class CollectActivity extends BaseMvpActivity<CollectContract.IView, Coll
     public void getDataListSuccess(MindCollectBean data) {
         // On an empty response the placeholder is shown and the edit button and list are hidden.
         // mListData keeps its previous value, and the load-more state is not updated.
+        if (page == 1) {
+            mAllList.clear();
+        }
         if (data.getList().size() <= 0) {
             mRlNullResult.setVisibility(View.VISIBLE);
             mTvEdit.setVisibility(View.GONE);
@@ -306,6 +310,10 @@ public class CollectActivity extends BaseMvpActivity<CollectContract.IView, Coll
         // page 1 attaches the adapter with more = true, page 2 has more = true, page 3 has more =
         // false. With pages = 1, the first branch attaches the adapter with more = false.
         mListData = data;
+        mRlNullResult.setVisibility(View.GONE);
+        mTvEdit.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.VISIBLE);
+        mAllList.addAll(data.getList());
         mListDataPage = mListData.getPages();
         myAdapter.setTotal(mListData.getTotal());
         if (mListDataPage==1){
