@@ -295,9 +295,11 @@ public class CollectAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             //删除按钮
             if (mDeleteType) {
                 iv_select.setVisibility(View.VISIBLE);
+                iv_select.setImageResource(mSelectList.contains(position) ? R.mipmap.icon_select_delete : R.mipmap.icon_select_undelete);
             } else {
                 iv_select.setVisibility(View.GONE);
                 mSelectList.clear();
+                mSelectData.clear();
                 iv_select.setImageResource(R.mipmap.icon_select_undelete);
             }
             // While mDeleteButton is true, every bind clears the shared selection again.
@@ -360,8 +362,9 @@ public class CollectAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             rl_forward.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The bitmap is read from iv_picture whatever this row's type is.
-                    Bitmap bt = GlideUtils.getBitmap(iv_picture.getDrawable());
+                    // The bitmap is read from the image view shown for this row's type.
+                    ImageView shown = listBean.getType() == 5 ? iv_picture_small : listBean.getType() == 3 ? iv_video_picture : iv_picture;
+                    Bitmap bt = GlideUtils.getBitmap(shown.getDrawable());
                     onItemClickListenerForward.onItemClick(listBean.getHobbyId(), position, bt);
                 }
             });
