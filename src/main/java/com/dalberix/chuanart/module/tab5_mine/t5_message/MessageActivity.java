@@ -44,7 +44,8 @@ public class MessageActivity extends BaseMvpActivity<MessageContract.IView, Mess
      */
     private int mListDataPage;//列表数据总页数
     /**
-     * One-based number of the page most recently requested. The adapter uses it to choose between
+     * One-based number of the page most recently requested, rolled back if a next-page request
+     * fails. The adapter uses it to choose between
      * replacing and appending.
      */
     private int page;
@@ -141,6 +142,10 @@ public class MessageActivity extends BaseMvpActivity<MessageContract.IView, Mess
                              public void onError(Response<LzyResponse<MineMessageBean>> response) {
                                  ShowUtil.Toast("操作失败: " + response.getException().getMessage());
                                  mRefreshLayout.setRefreshing(false);
+                                 if (page > 1) {
+                                     page--;
+                                     mRecyclerView.loadMoreFinish(false, true);
+                                 }
                              }
                          }
                 );
