@@ -316,7 +316,7 @@ public class UserFeedbackActivity extends BaseMvpActivity<UserFeedbackContract.I
         Mobile = mEtMobile.getText().toString();
         // An empty number is accepted because the field is optional; otherwise it must be 11
         // digits starting with 1, e.g. "13812345678" passes and "12812345678" fails.
-        if (Mobile.length() > 0 && !Mobile.matches("^1[3,4,5,6,7,8,9]\\d{9}$")) {
+        if (Mobile.length() > 0 && !Mobile.matches("^1[3-9]\\d{9}$")) {
             ShowUtil.Toast("手机号格式不正确");
             return false;
         }
