@@ -29,8 +29,7 @@ public class UserFeedbackModel extends BaseModel<UserFeedbackPresenter> {
 
 
     /**
-     * mListData and fileCount persist across upLoadFile calls. Only mListResult is cleared at the
-     * start of each call.
+     * mListData, fileCount and mListResult are all reset at the start of each upLoadFile call.
      */
     private List<String> mListData=new ArrayList<>();
     private List<String> mListResult=new ArrayList<>();
@@ -48,6 +47,8 @@ public class UserFeedbackModel extends BaseModel<UserFeedbackPresenter> {
         mRemarks = remarks;
         mSize = size;
 
+        mListData.clear();
+        fileCount = 0;
         // Upload order follows the HashMap's value iteration order, not key order.
         for (String value:map.values())
         {
