@@ -105,10 +105,10 @@ public class PaintManageActivity extends BaseMvpActivity<TestContract.IView, Pai
             public void onPageScrollStateChanged(int state) {
                 // Swipe-to-refresh is off while a page is being dragged, so the pull gesture does
                 // not compete with the horizontal drag. It comes back on once the pager starts
-                // settling.
+                // settling or goes back to idle.
                 if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     paintVPAdapter.setSwipe(false);
-                } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
+                } else if (state == ViewPager.SCROLL_STATE_SETTLING || state == ViewPager.SCROLL_STATE_IDLE) {
                     paintVPAdapter.setSwipe(true);
                 }
             }
