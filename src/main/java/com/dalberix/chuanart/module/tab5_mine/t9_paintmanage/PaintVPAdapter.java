@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +29,8 @@ public class PaintVPAdapter extends FragmentStatePagerAdapter {
     private PassPaintFragment passPaintFragment;
     private AuditPaintFragment auditPaintFragment;
     /**
-     * getItem runs only when a page is built. The saved references therefore point at the newest
-     * fragment for each position, and stay null until then.
+     * getItem runs only when a page is built, so instantiateItem also takes restored pages. The saved
+     * references point at the newest fragment for each position, and stay null until then.
      */
     @Override
     public Fragment getItem(int position) {
@@ -41,6 +42,17 @@ public class PaintVPAdapter extends FragmentStatePagerAdapter {
             return auditPaintFragment;
         }
         return null;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            passPaintFragment = (PassPaintFragment) item;
+        } else if (position == 1) {
+            auditPaintFragment = (AuditPaintFragment) item;
+        }
+        return item;
     }
 
     @Override
