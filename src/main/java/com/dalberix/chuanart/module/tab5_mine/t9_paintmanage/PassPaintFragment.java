@@ -43,6 +43,7 @@ public class PassPaintFragment extends BaseFragment implements TestContract.IVie
     private PaintManageAdapter mAdapater;
     private int posi;
     private int total;
+    private boolean mLoadingMore;
 
     public void setSwipeRefreshLayout(boolean isOk) {
         mRefreshLayout.setEnabled(isOk);
@@ -90,11 +91,13 @@ public class PassPaintFragment extends BaseFragment implements TestContract.IVie
             // The page number is advanced before the request, so refreshData compares the reply
             // against the page just asked for.
             page = page + 1;
+            mLoadingMore = true;
             getPresenter().getData(page);
         }
     };
 
     public void setEdit(boolean isEdit) {
+        this.isEdit = isEdit;
         mAdapater.setEdit(isEdit);
     }
 
@@ -166,6 +169,7 @@ public class PassPaintFragment extends BaseFragment implements TestContract.IVie
         mRefreshLayout.setRefreshing(false);
         switch (action) {
             case 701:
+                mLoadingMore = false;
                 PagingBean<PaintManageBean> current = (PagingBean<PaintManageBean>) bean;
                 refreshData(current);
                 break;
@@ -176,6 +180,11 @@ public class PassPaintFragment extends BaseFragment implements TestContract.IVie
             default:
                 // Failure replies are expected to carry the message in data[0].
                 ShowUtil.Toast("失败：" + data[0]);
+                if (mLoadingMore) {
+                    mLoadingMore = false;
+                    page = page - 1;
+                    mRecyclerView.loadMoreFinish(false, true);
+                }
                 break;
         }
     }
