@@ -21,6 +21,8 @@ import com.dalberix.chuanart.utils.TimeUtils;
  */
 public class SplashActivity extends AppCompatActivity {
 
+    private final Handler mStartHandler = new Handler();
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,6 +31,12 @@ public class SplashActivity extends AppCompatActivity {
         ThemeUtils.NavigationBarStatusBar(this,true);
         // Only this route runs from onCreate. The banner route is reached through goBanner.
         delayedStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mStartHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     //转到广告页面
@@ -43,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void delayedStart() {
-        new Handler().postDelayed(new Runnable() {
+        mStartHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
