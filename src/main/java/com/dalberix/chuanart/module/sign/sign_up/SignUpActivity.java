@@ -98,7 +98,7 @@ public class SignUpActivity extends BaseMvpActivity<SignUpContract.IView, SignUp
         if (Mobile.length() <= 0) {
             ShowUtil.Toast("请输入手机号码");
             return false;
-        } else if (!Mobile.matches("^1[3,4,5,6,7,8,9]\\d{9}$")) {
+        } else if (!Mobile.matches("^1[3-9]\\d{9}$")) {
             ShowUtil.Toast("手机号格式不正确");
             return false;
         } else {
@@ -137,7 +137,7 @@ public class SignUpActivity extends BaseMvpActivity<SignUpContract.IView, SignUp
 
     private void PasswordChange() {
         if (!PasswordShowType) {
-            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             PasswordShowType = true;
             mIvPasswordType.setImageResource(R.mipmap.icon_sign_password_open);
         } else {
