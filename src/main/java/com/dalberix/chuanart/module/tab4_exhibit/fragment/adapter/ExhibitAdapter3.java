@@ -156,11 +156,14 @@ public class ExhibitAdapter3 extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Expects listBean to be set and every tracked holder's position to fall within it. Only
+     * Expects listBean to be set. Tracked holders whose position falls outside it are skipped. Only
      * tv_time changes.
      */
     public void notifyData() {
         for (int i = 0; i < myViewHolderList.size(); i++) {
+            if (myViewHolderList.get(i).position >= listBean.size()) {
+                continue;
+            }
             myViewHolderList.get(i).tv_time.setText(listBean.get(myViewHolderList.get(i).position).getTimeDay());
         }
     }
