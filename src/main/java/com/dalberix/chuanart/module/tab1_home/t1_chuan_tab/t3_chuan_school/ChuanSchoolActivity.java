@@ -102,12 +102,15 @@ public class ChuanSchoolActivity extends BaseMvpActivity<ChuanSchoolContract.IVi
 
     @Override
     public void setActivityData(HomeSchoolBean schoolBean) {
-        // An empty list shows the no-result view and returns early. The page count and the
-        // load-more state are left unchanged.
+        // An empty list shows the no-result view, ends refresh and load-more and returns early.
+        // The page count is left unchanged.
         if(schoolBean.getList().size()<=0){
             mRlNullResult.setVisibility(View.VISIBLE);
+            mRefreshLayout.setRefreshing(false);
+            recyclerView.loadMoreFinish(true, false);
             return;
         }
+        mRlNullResult.setVisibility(View.GONE);
         // Integer.valueOf throws if pages is not numeric text.
         mListDataPage = Integer.valueOf(schoolBean.getPages());
         // With only one page, the adapter is set, refreshing stops, and load-more is turned off.
