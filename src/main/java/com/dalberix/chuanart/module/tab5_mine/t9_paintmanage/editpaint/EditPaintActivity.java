@@ -250,7 +250,7 @@ public class EditPaintActivity extends BaseMvpActivity<TestContract.IView, EditP
         }
         // The integer part may have at most five digits: "123456.5" gives "123456", six digits,
         // rejected.
-        if (price.split("\\.")[0].length() > 5) {
+        if (price.split("\\.", -1)[0].length() > 5) {
             ShowUtil.Toast("您输入的价格不符合规范，不得超出5位整数");
             return false;
         }
