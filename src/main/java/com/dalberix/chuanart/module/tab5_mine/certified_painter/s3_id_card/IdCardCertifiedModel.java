@@ -25,7 +25,7 @@ public class IdCardCertifiedModel extends BaseModel<IdCardCertifiedPresenter> {
 
     /**
      * mListData holds the local paths to send. mListResult holds the returned URL suffixes in the
-     * same order. Both live as long as this model.
+     * same order. Both, with fileCount, are reset at the start of each upLoadFile call.
      */
     private List<String> mListData = new ArrayList<>();
     private List<String> mListResult = new ArrayList<>();
@@ -43,6 +43,9 @@ public class IdCardCertifiedModel extends BaseModel<IdCardCertifiedPresenter> {
         mRemarks = remarks;
         mSize = size;
 
+        mListData.clear();
+        mListResult.clear();
+        fileCount = 0;
         // Only the paths are queued. Their order follows HashMap iteration, not the key names.
         for (String key : map.values()) {
             mListData.add(key);
