@@ -18,6 +18,7 @@ import com.dalberix.chuanart.base_mvp.ItemClickCallBack;
 import com.dalberix.chuanart.bean.BigPaintingBean;
 import com.dalberix.chuanart.bean.PaintManageBean;
 import com.dalberix.chuanart.bean.UserContentBean;
+import com.dalberix.chuanart.utils.DisplayUtil;
 import com.dalberix.chuanart.utils.GlideUtils;
 
 import java.util.ArrayList;
@@ -182,10 +183,9 @@ public class PaintManageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             bean.setHDImg(dataBean.get(i).getHDImg());
             bean.setName(dataBean.get(i).getPaintName());
             bean.setUserName(aName);
-            // Both counts arrive as strings. A non-numeric value throws NumberFormatException
-            // here, after listBean has already changed.
-            bean.setParseNum(Integer.parseInt(dataBean.get(i).getParseNum()));
-            bean.setCollectNum(Integer.parseInt(dataBean.get(i).getCollectNum()));
+            // Both counts arrive as strings and are converted with DisplayUtil.stringToInt.
+            bean.setParseNum(DisplayUtil.stringToInt(dataBean.get(i).getParseNum()));
+            bean.setCollectNum(DisplayUtil.stringToInt(dataBean.get(i).getCollectNum()));
             bean.setArtistId(aId);
             bean.setIconImg(dataBean.get(i).getPaintPicIcon());
             bean.setReturnType(false);
