@@ -121,6 +121,15 @@ public class HotChuanActivity extends BaseMvpActivity<HotChuanContract.IView, Ho
         }
     }
 
+    @Override
+    public void setActivityDataError() {
+        mRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+    }
+
     /**
      * 获取列表
      */
@@ -146,7 +155,7 @@ public class HotChuanActivity extends BaseMvpActivity<HotChuanContract.IView, Ho
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // page advances before the request and is not rolled back if the request fails.
+            // page advances before the request and is rolled back if the request fails.
             page++;
             getPresenter().getActivityData(page);
         }

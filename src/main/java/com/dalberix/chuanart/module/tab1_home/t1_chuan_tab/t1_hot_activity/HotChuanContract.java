@@ -10,6 +10,7 @@ import com.dalberix.chuanart.bean.HomeChuanActivityBean;
 public class HotChuanContract {
     interface IView extends IBaseView {
         void setActivityData(HomeChuanActivityBean chuanActivityBean);
+        void setActivityDataError();
     }
 
     interface IPresenter extends IBasePresenter<IView> {

@@ -39,9 +39,10 @@ public class HotChuanModel extends BaseModel<HotChuanPresenter> {
                     }
                     @Override
                     public void onError(Response<LzyResponse<HomeChuanActivityBean>> response) {
-                        // Failure only shows a toast. The view is not called, so the refresh and
-                        // load-more states stay as they were.
+                        // Failure shows a toast and tells the view, which ends the refresh and
+                        // load-more states.
                         ShowUtil.Toast("失败: " + response.getException().getMessage());
+                        mIPresenter.setActivityDataError();
                     }
                 });
     }

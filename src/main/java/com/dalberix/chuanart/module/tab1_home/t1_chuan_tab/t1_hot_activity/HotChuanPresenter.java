@@ -37,4 +37,8 @@ public class HotChuanPresenter implements HotChuanContract.IPresenter {
         // view is null after detachView, so this must not be reached once the view is detached.
         view.setActivityData(chuanActivityBean);
     }
+
+    public void setActivityDataError() {
+        view.setActivityDataError();
+    }
 }
