@@ -129,6 +129,15 @@ public class ChuanReportActivity extends BaseMvpActivity<ChuanReportContract.IVi
     }
 
     @Override
+    public void setActivityDataError() {
+        mRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.tab1_chuan_report;
     }

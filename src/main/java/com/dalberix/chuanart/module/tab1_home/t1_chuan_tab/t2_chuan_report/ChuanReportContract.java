@@ -10,6 +10,7 @@ import com.dalberix.chuanart.bean.ChuanReportBean;
 public class ChuanReportContract {
     interface IView extends IBaseView {
         void setActivityData(ChuanReportBean data);
+        void setActivityDataError();
     }
 
     interface IPresenter extends IBasePresenter<IView> {

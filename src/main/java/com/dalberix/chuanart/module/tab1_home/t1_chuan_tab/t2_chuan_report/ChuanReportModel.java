@@ -35,8 +35,9 @@ public class ChuanReportModel extends BaseModel<ChuanReportPresenter> {
 
                     @Override
                     public void onError(Response<LzyResponse<ChuanReportBean>> response) {
-                        // On error only a toast is shown, and setActivityData is not called.
+                        // On error a toast is shown, and setActivityDataError is called.
                         ShowUtil.Toast("失败: " + response.getException().getMessage());
+                        mIPresenter.setActivityDataError();
                     }
                 });
     }

@@ -39,4 +39,8 @@ public class ChuanReportPresenter implements ChuanReportContract.IPresenter {
         view.setActivityData(data);
     }
 
+    public void setActivityDataError() {
+        view.setActivityDataError();
+    }
+
 }
