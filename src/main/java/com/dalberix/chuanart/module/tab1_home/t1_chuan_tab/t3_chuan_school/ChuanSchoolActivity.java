@@ -136,6 +136,15 @@ public class ChuanSchoolActivity extends BaseMvpActivity<ChuanSchoolContract.IVi
         }
     }
 
+    @Override
+    public void setActivityDataError() {
+        mRefreshLayout.setRefreshing(false);
+        if(page > 1){
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+    }
+
 
     /**
      * Both the first load and pull-to-refresh restart from page 1.

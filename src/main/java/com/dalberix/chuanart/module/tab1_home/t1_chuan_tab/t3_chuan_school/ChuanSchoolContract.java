@@ -8,6 +8,7 @@ public class ChuanSchoolContract {
 
     interface IView extends IBaseView {
         void setActivityData(HomeSchoolBean data);
+        void setActivityDataError();
     }
 
     interface IPresenter extends IBasePresenter<IView> {

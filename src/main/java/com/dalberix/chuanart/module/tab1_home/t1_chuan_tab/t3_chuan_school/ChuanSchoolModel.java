@@ -36,8 +36,9 @@ public class ChuanSchoolModel extends BaseModel<ChuanSchoolPresenter> {
 
             @Override
             public void onError(Response<LzyResponse<HomeSchoolBean>> response) {
-                // On failure the error is only logged, and the view receives nothing.
+                // On failure the error is logged, and the view is told.
                 ShowUtil.Loge("失败: " + (response.getRawResponse() != null ? response.getRawResponse().message() : response.getException()));
+                mIPresenter.setActivityDataError();
             }
         });
     }

@@ -42,4 +42,8 @@ public class ChuanSchoolPresenter implements ChuanSchoolContract.IPresenter {
     public void setActivityData(HomeSchoolBean body) {
         view.setActivityData(body);
     }
+
+    public void setActivityDataError() {
+        view.setActivityDataError();
+    }
 }
