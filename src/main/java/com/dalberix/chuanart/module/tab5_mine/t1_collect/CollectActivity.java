@@ -335,6 +335,14 @@ public class CollectActivity extends BaseMvpActivity<CollectContract.IView, Coll
     }
 
     @Override
+    public void getDataListError() {
+        if (page > 1) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+    }
+
+    @Override
     public void setRemoveCollectSuccess() {
         // Notifies other screens, reloads this list, then leaves edit mode and clears the
         // selection.

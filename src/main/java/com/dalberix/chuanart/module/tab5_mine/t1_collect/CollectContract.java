@@ -12,6 +12,8 @@ public class CollectContract {
     interface IView extends IBaseView {
         void getDataListSuccess(MindCollectBean returnBean);
 
+        void getDataListError();
+
         void setRemoveCollectSuccess();
 
         void setUserLikeSuccess(int succ);

@@ -45,9 +45,10 @@ public class CollectModel extends BaseModel<CollectPresenter> {
 
                     @Override
                     public void onError(Response<LzyResponse<MindCollectBean>> response) {
-                        // Failures only show a toast. The presenter is not told, so the view gets
-                        // no callback.
+                        // Failures show a toast, and the presenter passes the error on to the
+                        // view.
                         ShowUtil.Toast("失败: " + response.getException().getMessage());
+                        mIPresenter.getDataListError();
                     }
                 });
     }

@@ -43,6 +43,10 @@ public class CollectPresenter implements CollectContract.IPresenter {
         view.getDataListSuccess(returnBean);
     }
 
+    public void getDataListError() {
+        view.getDataListError();
+    }
+
     public void setRemoveCollect(List<Integer> listBean) {
         model.setRemoveCollect(listBean);
     }
