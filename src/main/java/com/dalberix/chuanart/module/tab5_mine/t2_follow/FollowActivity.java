@@ -126,6 +126,14 @@ public class FollowActivity extends BaseMvpActivity<FollowContract.IView, Follow
         myAdapter.reloadClick();
     }
 
+    @Override
+    public void getDataListError() {
+        if (page > 1) {
+            page--;
+            recyclerView.loadMoreFinish(false, true);
+        }
+    }
+
     /**
      * 加载更多接口回调
      */

@@ -11,11 +11,12 @@ import com.dalberix.chuanart.bean.MindFollowBean;
 public class FollowContract {
 
     /**
-     * Called only on success; the model toasts failures itself.
+     * The model toasts failures itself; only a failed list load is also reported.
      */
     interface IView extends IBaseView {
         // 成功
         void getDataListSuccess(MindFollowBean mind);
+        void getDataListError();
         void setRemoveFollowSuccess();
     }
 

@@ -41,8 +41,9 @@ public class FollowModel extends BaseModel<FollowPresenter> {
                     @Override
                     public void onError(Response<LzyResponse<MindFollowBean>> response) {
 
-                        // Errors end here with a toast; the view is not called.
+                        // Errors show a toast and are then passed on to the view.
                         ShowUtil.Toast("失败: " + response.getException().getMessage());
+                        mIPresenter.getDataListError();
                     }
                 });
     }

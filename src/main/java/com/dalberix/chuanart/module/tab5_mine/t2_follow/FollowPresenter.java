@@ -46,6 +46,10 @@ public class FollowPresenter implements FollowContract.IPresenter {
         view.getDataListSuccess(mind);
     }
 
+    public void getDataListError() {
+        view.getDataListError();
+    }
+
     public void setRemoveFollow(String artistId, String type) {
         model.setRemoveFollow(artistId, type);
     }
