@@ -276,6 +276,10 @@ public class ContestTest {
         View root = root(form);
         click(root, R.id.aii_rb_landscape);
         type(root, R.id.aii_name, "蜀山晴雪");
+        // A lone "." passes the price check; the size is asked for next.
+        type(root, R.id.aii_price, ".");
+        click(root, R.id.aii_submit);
+        assertEquals("请选择作品尺寸", ShadowToast.getTextOfLatestToast());
         type(root, R.id.aii_price, "2.5");
         click(root, R.id.aii_rb_middel);
         click(root, R.id.aii_year);

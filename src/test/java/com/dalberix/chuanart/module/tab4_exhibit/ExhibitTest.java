@@ -143,6 +143,8 @@ public class ExhibitTest {
         View form = popup();
         fill(form, "看展人", "13800000065");
         click(form, R.id.iv_people_plus);
+        // Plus counts on from what is typed in the field.
+        type(form, R.id.et_people_number, "4");
         click(form, R.id.iv_people_plus);
         click(form, R.id.tv_time);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cdp_confirm);
@@ -154,7 +156,7 @@ public class ExhibitTest {
         assertEquals("0", str(booking, "type"));
         assertEquals("1", str(booking, "eId"));
         assertEquals("看展人", str(booking, "userName"));
-        assertEquals(2, booking.get("num").getAsInt());
+        assertEquals(5, booking.get("num").getAsInt());
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
@@ -169,12 +171,14 @@ public class ExhibitTest {
         assertEquals("山水画公开课", text(form, R.id.tv_activity_name));
         fill(form, "活动迷", "13800000066");
         click(form, R.id.iv_people_plus);
+        type(form, R.id.et_people_number, "2");
+        click(form, R.id.iv_people_plus);
         click(form, R.id.iv_submit);
 
         JsonObject booking = BACKEND.find("bookings", "userId", "66");
         assertEquals("1", str(booking, "type"));
         assertEquals("2", str(booking, "eId"));
-        assertEquals(1, booking.get("num").getAsInt());
+        assertEquals(3, booking.get("num").getAsInt());
         assertEquals("已报名", text(row(events, R.id.tv_title, "山水画公开课"), R.id.tv_follow_text));
     }
 

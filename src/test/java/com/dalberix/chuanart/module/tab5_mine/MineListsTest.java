@@ -142,6 +142,10 @@ public class MineListsTest {
         CollectActivity collect = open("13800000062", R.id.rl_collect, CollectActivity.class);
         View root = root(collect);
         click(root, R.id.tv_edit);
+        // A tick left behind by leaving edit mode is not deleted.
+        click(row(root, R.id.tv_title, "张远作品"), R.id.iv_select);
+        click(root, R.id.tv_edit);
+        click(root, R.id.tv_edit);
         click(row(root, R.id.tv_title, "秋水长天"), R.id.iv_select);
         assertEquals("删除（1)", text(root, R.id.tv_text_delete));
         click(root, R.id.iv_delete);
