@@ -43,7 +43,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
     /**
      * 当前用户的手机号 (来自 "003"), 未登录时为 null
      */
-    public static String getThone() {
+    public static String getTelephone() {
         String key003 = SPStaticUtils.getString("003");
         if (key003.length() <= 0) {
             return null;

@@ -21,7 +21,7 @@ import java.io.File;
 
 /**
  * Publishes a work in three requests: the original image (index 0), then the thumbnail (index 1),
- * then a JSON submit carrying both file ids. Failure codes sent to the view: -3 when getThone is
+ * then a JSON submit carrying both file ids. Failure codes sent to the view: -3 when getTelephone is
  * null, -1 for a failed upload, -2 for a failed submit that is not a MyException.
  */
 public class PublishedWorkPresenter implements TestContract.IPresenter {
@@ -60,10 +60,10 @@ public class PublishedWorkPresenter implements TestContract.IPresenter {
      */
     public void submitData(String[] work,String hId,String width,String paintYear,String title, String price, String ifLibraryCollection, String ifSell, String amount,String[] tag,String baseInfo,String holder, String length,String ifTalk, String ifSecrecy,String libraryName) {
 
-        // If getThone returns null, nothing is uploaded and the view gets code -3.
-        String thone = MainActivity.getThone();
-        if (thone != null) {
-            uploadWork(thone,0,work,hId,width,paintYear,title, price, ifLibraryCollection, ifSell, amount,tag,baseInfo,holder,length,ifTalk, ifSecrecy,libraryName);
+        // If getTelephone returns null, nothing is uploaded and the view gets code -3.
+        String telephone = MainActivity.getTelephone();
+        if (telephone != null) {
+            uploadWork(telephone,0,work,hId,width,paintYear,title, price, ifLibraryCollection, ifSell, amount,tag,baseInfo,holder,length,ifTalk, ifSecrecy,libraryName);
         }else{
             view.GeneralCallback(-3,null,"登录错误");
         }

@@ -73,7 +73,7 @@ public class MobileCertifiedActivity extends BaseMvpActivity<MobileCertifiedCont
     @Override
     protected void init() {
         setTitle("设置密码");
-        String tel = MainActivity.getThone();
+        String tel = MainActivity.getTelephone();
         if (isEmpty(tel)) {
             mMobileGroup.setVisibility(View.VISIBLE);
             mLabel.setVisibility(View.INVISIBLE);

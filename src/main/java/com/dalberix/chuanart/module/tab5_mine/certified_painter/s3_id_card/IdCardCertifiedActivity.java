@@ -105,7 +105,7 @@ public class IdCardCertifiedActivity extends BaseMvpActivity<IdCardCertifiedCont
                 break;
             case R.id.rl_next_button:
                 //三张照片依次上传，再提交认证申请
-                getPresenter().upLoadFile(fileMap, "/Android/" + MainActivity.getThone(), "身份证", "100MB");
+                getPresenter().upLoadFile(fileMap, "/Android/" + MainActivity.getTelephone(), "身份证", "100MB");
                 break;
         }
     }

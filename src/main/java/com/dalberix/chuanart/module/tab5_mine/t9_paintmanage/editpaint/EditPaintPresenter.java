@@ -86,7 +86,7 @@ public class EditPaintPresenter implements TestContract.IPresenter {
     ) {
 
         // 作为上传保存路径的一部分
-        String userHeadPicture = MainActivity.getThone();
+        String userHeadPicture = MainActivity.getTelephone();
 
         // A null value means there is no logged-in user. The presenter reports -3 and uploads
         // nothing.

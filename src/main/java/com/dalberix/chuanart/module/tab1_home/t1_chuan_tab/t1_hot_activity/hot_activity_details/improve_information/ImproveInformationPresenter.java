@@ -52,14 +52,14 @@ public class ImproveInformationPresenter implements TestContract.IPresenter {
     }
 
     /**
-     * prodution must hold at least three local file paths. Without a login token the view gets
+     * prodution must hold at least three local file paths. Without a stored telephone the view gets
      * code -3 and no request is sent.
      */
     public void submitData(String[] prodution, String aId, String name, String Catogory, String intorduce, String valuation, String length, String width, String year) {
-        String thone = MainActivity.getThone();
-        if (thone != null) {
-            // The token also names the upload folder: a token "abc" gives savePath "/Android/abc".
-            uplodProduction(prodution, 0, thone, aId, name, Catogory, intorduce, valuation,
+        String telephone = MainActivity.getTelephone();
+        if (telephone != null) {
+            // The telephone also names the upload folder: "138..." gives savePath "/Android/138...".
+            uplodProduction(prodution, 0, telephone, aId, name, Catogory, intorduce, valuation,
                     length,
                     width,
                     year);
