@@ -80,8 +80,8 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     }
 
 
-    protected void toast(String pro) {
-        ShowUtil.Toast(pro);
+    protected void toast(String text) {
+        ShowUtil.Toast(text);
     }
 
 

@@ -147,8 +147,8 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
         mHandler.postDelayed(r, time);
     }
 
-    protected void toast(String pro) {
-        ShowUtil.Toast(pro);
+    protected void toast(String text) {
+        ShowUtil.Toast(text);
     }
 
 
@@ -254,9 +254,9 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
         return SPStaticUtils.getString("002").length() > 0;
     }
 
-    protected boolean isEmpty(String pro) {
+    protected boolean isEmpty(String text) {
         // Whitespace-only strings count as non-empty.
-        return pro == null || "".equals(pro);
+        return text == null || "".equals(text);
     }
 
     private Map<Integer, Long> lastClick = new HashMap<>();

@@ -379,15 +379,15 @@ public class CollectAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Returns whether postier is ticked, and if so also removes it from mSelectList. get(j) is
+     * Returns whether position is ticked, and if so also removes it from mSelectList. get(j) is
      * unboxed, so values are compared, not references.
      */
-    public boolean itmeDelete(int postier) {
+    public boolean itmeDelete(int position) {
         if (mSelectList.size() <= 0) {
             return false;
         } else {
             for (int j = 0; j < mSelectList.size(); j++) {
-                if (mSelectList.get(j) == postier) {
+                if (mSelectList.get(j) == position) {
                     mSelectList.remove(j);
                     return true;
                 }

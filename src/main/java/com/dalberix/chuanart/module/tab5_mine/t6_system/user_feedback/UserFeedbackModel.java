@@ -63,10 +63,10 @@ public class UserFeedbackModel extends BaseModel<UserFeedbackPresenter> {
         ShowUtil.Loge("上传图片路径: "+fileCount+" : "+url);
         // Every file is posted with the same savePath, remark and limitSize. The request is tagged
         // with this model, so it can be cancelled by tag.
-        File en=new File(url);
+        File file=new File(url);
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<UpLoadBean>>post(ApiService.upLoadFile())
                 .tag(this)).headers(OkGoInit.getHeadesrs()))
-                .params("file", en))
+                .params("file", file))
                 .params("savePath", mUserHeadPicture, new boolean[0]))
                 .params("remark", mRemarks, new boolean[0]))
                 .params("limitSize", mSize, new boolean[0]))

@@ -191,10 +191,10 @@ public class EditPaintActivity extends BaseMvpActivity<TestContract.IView, EditP
         if (!temp.equals(lastText)) {
             String[] split = temp.split("\\.");
             if (split.length == 2) {
-                // Keeps at most two decimals: "12.345" has three, keskfs = 1, giving "12.34".
+                // Keeps at most two decimals: "12.345" has three, extraDecimals = 1, giving "12.34".
                 if (split[1].length() > 2) {
-                    int keskfs = split[1].length() - 2;
-                    temp = temp.substring(0, temp.length() - keskfs);
+                    int extraDecimals = split[1].length() - 2;
+                    temp = temp.substring(0, temp.length() - extraDecimals);
                 }
             }
             lastText = temp;

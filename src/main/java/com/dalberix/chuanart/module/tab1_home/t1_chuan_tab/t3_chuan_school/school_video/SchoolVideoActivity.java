@@ -104,10 +104,10 @@ public class SchoolVideoActivity extends BaseMvpActivity<SchoolVideoContract.IVi
         // loaded course has no banner.
         mCid = getIntent().getStringExtra("cid");
         mBannerImg = getIntent().getStringExtra("bannerImg");
-        String aaa = getIntent().getStringExtra("activity");
+        String callerActivity = getIntent().getStringExtra("activity");
         ShowUtil.Loge("cid:" + mCid);
         ShowUtil.Loge("bmp:" + mBitmap);
-        ShowUtil.Loge("activity:" + aaa);
+        ShowUtil.Loge("activity:" + callerActivity);
 
         // The adapter must exist before the request, because getListDataSuccess fills it through
         // initText.

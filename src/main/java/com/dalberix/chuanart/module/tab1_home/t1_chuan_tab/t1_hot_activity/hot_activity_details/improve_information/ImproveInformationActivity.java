@@ -320,10 +320,10 @@ public class ImproveInformationActivity extends BaseMvpActivity<TestContract.IVi
                 yearlist.add((1900 + k - i) + "年");
             }
         }
-        final WheelView wva = (WheelView) view.findViewById(R.id.wv_year);
-        wva.setOffset(1);
-        wva.setItems(yearlist);
-        wva.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        final WheelView yearWheel = (WheelView) view.findViewById(R.id.wv_year);
+        yearWheel.setOffset(1);
+        yearWheel.setItems(yearlist);
+        yearWheel.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 mYear.setText(item);
@@ -339,7 +339,7 @@ public class ImproveInformationActivity extends BaseMvpActivity<TestContract.IVi
         view.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wva.checkScroll();
+                yearWheel.checkScroll();
                 dialog.dismiss();
             }
         });
