@@ -77,15 +77,15 @@ public class PublishedWorkActivity extends BaseMvpActivity<TestContract.IView, P
     RelativeLayout mWarningGroup;
     @BindView(R.id.apw_label)
     GridView mLabel;
-    private String s1;
-    private String s2;
-    private String s3;
-    private String s4;
-    private String s5;
-    private String s6;
-    private String s7;
-    private String[] s8;
-    private String s9;
+    private String name;
+    private String width;
+    private String height;
+    private String price;
+    private String year;
+    private String collectionFlag;
+    private String collectionName;
+    private String[] labels;
+    private String introduction;
     private List<Map<String, Object>> listItems = new ArrayList<>();
     private SimpleAdapter simpleAdapter;
     private boolean isTalk;
@@ -209,9 +209,9 @@ public class PublishedWorkActivity extends BaseMvpActivity<TestContract.IView, P
             case R.id.apw_submit:
                 if (checkData()) {
                     // The arguments are positional, and their order must match submitData's
-                    // parameters: width s2, year s5, name s1, collection flag s6, price s4, labels
-                    // s8, intro s9, height s3, the 面议 flag and collection name s7.
-                    getPresenter().submitData(prodution, null, s2, s5, s1, "0", s6, "0",  s4, s8, s9,  "", s3, isTalk ? "1" : "0", "0", s7);
+                    // parameters: width, year, name, collection flag, price, labels, introduction,
+                    // height, the 面议 flag and collection name.
+                    getPresenter().submitData(prodution, null, width, year, name, "0", collectionFlag, "0",  price, labels, introduction,  "", height, isTalk ? "1" : "0", "0", collectionName);
                 }
                 break;
             case R.id.apw_year:
@@ -283,82 +283,82 @@ public class PublishedWorkActivity extends BaseMvpActivity<TestContract.IView, P
     private boolean checkData() {
         // Checks run in order and stop at the first failure, so only one toast shows. The s fields
         // keep the values for submit.
-        s1 = mName.getText().toString().trim();
-        if (isEmpty(s1)) {
+        name = mName.getText().toString().trim();
+        if (isEmpty(name)) {
             ShowUtil.Toast("请输入作品名称");
             return false;
         }
-        if (RealNameUtil.checkFrist(s1)) {
+        if (RealNameUtil.checkFrist(name)) {
             ShowUtil.Toast("作品名称首字母不能为特殊字符");
             return false;
         }
-        s2 = mWidth.getText().toString().trim();
-        if (isEmpty(s2)) {
+        width = mWidth.getText().toString().trim();
+        if (isEmpty(width)) {
             ShowUtil.Toast("请输入作品尺寸，宽");
             return false;
         }
         // A lone "." would make parseDouble throw, so it is rejected first. "0.00" parses to 0 and
         // is rejected.
-        if (".".equals(s2) || Double.parseDouble(s2) == 0) {
+        if (".".equals(width) || Double.parseDouble(width) == 0) {
             ShowUtil.Toast("作品尺寸不得为0");
             return false;
         }
-        s3 = mHeight.getText().toString().trim();
-        if (isEmpty(s3)) {
+        height = mHeight.getText().toString().trim();
+        if (isEmpty(height)) {
             ShowUtil.Toast("请输入作品尺寸，高");
             return false;
         }
-        if (".".equals(s3) || Double.parseDouble(s3) == 0) {
+        if (".".equals(height) || Double.parseDouble(height) == 0) {
             ShowUtil.Toast("作品尺寸不得为0");
             return false;
         }
         if (!isTalk) {
-            s4 = mPrice.getText().toString().trim();
-            if (isEmpty(s4)) {
+            price = mPrice.getText().toString().trim();
+            if (isEmpty(price)) {
                 ShowUtil.Toast("请输入作品价格");
                 return false;
             }
         } else {
             // When the price is 面议, "0" is sent as the price.
-            s4 = "0";
+            price = "0";
         }
-        s5 = mYear.getText().toString().trim();
-        if (isEmpty(s5)) {
+        year = mYear.getText().toString().trim();
+        if (isEmpty(year)) {
             ShowUtil.Toast("请输入创作年代");
             return false;
         }
         // A trailing 年 from the year picker is removed before sending.
-        s5 = s5.replace("年", "");
+        year = year.replace("年", "");
         switch (mRdGroup.getCheckedRadioButtonId()) {
             case R.id.apw_rd_yes:
-                s6 = "1";
+                collectionFlag = "1";
                 break;
             case R.id.apw_rd_no:
-                s6 = "0";
+                collectionFlag = "0";
                 break;
             default:
                 ShowUtil.Toast("请选择是否馆藏");
                 return false;
         }
-        if ("1".equals(s6)) {
-            s7 = mCollection.getText().toString().trim();
-            if (isEmpty(s7)) {
+        if ("1".equals(collectionFlag)) {
+            collectionName = mCollection.getText().toString().trim();
+            if (isEmpty(collectionName)) {
                 ShowUtil.Toast("请输入馆藏名称");
                 return false;
             }
         }
-        // Size 1 means only the add cell exists. s8 takes every entry except that last cell.
+        // Size 1 means only the add cell exists. labels takes every entry except that last cell.
         if (listItems.size() > 1) {
-            s8 = new String[listItems.size() - 1];
-            for (int i = 0; i < s8.length; i++) {
-                s8[i] = (String) listItems.get(i).get("label");
+            labels = new String[listItems.size() - 1];
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = (String) listItems.get(i).get("label");
             }
         } else {
             ShowUtil.Toast("请添加画作标签");
             return false;
         }
-        s9 = mIntroduce.getText().toString().trim();
-        if (isEmpty(s9)) {
+        introduction = mIntroduce.getText().toString().trim();
+        if (isEmpty(introduction)) {
             ShowUtil.Toast("请输入画作简介");
             return false;
         }
