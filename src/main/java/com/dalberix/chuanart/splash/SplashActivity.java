@@ -108,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
         long currTime = System.currentTimeMillis();     //最新时间
         // Compares now with the long stored under "006". A false result wipes local data before
         // returning.
-        boolean status = TimeUtils.SignInTime(currTime, (long) SPStaticUtils.getLong("006"));
+        boolean status = TimeUtils.SignInTime(currTime, SPStaticUtils.getLong("006"));
         if (!status) {
             cleanAppData();//清除app数据
         }

@@ -2,6 +2,7 @@ package com.dalberix.chuanart.module.sign.sign_in_fragment;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -183,12 +184,12 @@ public class SignInFragment1 extends BaseFragment {
     private void PasswordChange() {
         // Flag, input type and icon switch together, so the next tap takes the other branch.
         if (!PasswordShowType) {//隐藏转换显示
-            mEtPassword.setInputType(0X0091);
+            mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             PasswordShowType = true;
             mIvPasswordType.setImageResource(R.mipmap.icon_sign_password_open);
         } else {
             //显示转换隐藏
-            mEtPassword.setInputType(0X0081);
+            mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             PasswordShowType = false;
             mIvPasswordType.setImageResource(R.mipmap.icon_sign_password_close);
         }

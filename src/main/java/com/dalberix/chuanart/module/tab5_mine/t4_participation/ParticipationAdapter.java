@@ -87,7 +87,7 @@ public class ParticipationAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             tv_name = (TextView) view.findViewById(R.id.tv_name);
             tv_time = (TextView) view.findViewById(R.id.tv_time);
-            view_line = (View) view.findViewById(R.id.view_line);
+            view_line = view.findViewById(R.id.view_line);
             iv_picture = (ImageView) view.findViewById(R.id.iv_picture);
             tv_exhibition_type = (TextView) view.findViewById(R.id.tv_exhibition_type);
         }

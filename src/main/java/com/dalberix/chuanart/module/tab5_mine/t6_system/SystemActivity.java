@@ -115,8 +115,7 @@ public class SystemActivity extends BaseMvpActivity<SystemContract.IView, System
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String version = info.versionName;
-        return version;
+        return info.versionName;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.dalberix.chuanart.module.tab5_mine.t6_system.user_feedback;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.dalberix.chuanart.base_mvp.BaseModel;
 import com.dalberix.chuanart.bean.LzyResponse;
 import com.dalberix.chuanart.bean.MineMessageBean;
@@ -64,12 +63,12 @@ public class UserFeedbackModel extends BaseModel<UserFeedbackPresenter> {
         // Every file is posted with the same savePath, remark and limitSize. The request is tagged
         // with this model, so it can be cancelled by tag.
         File file=new File(url);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<UpLoadBean>>post(ApiService.upLoadFile())
-                .tag(this)).headers(OkGoInit.getHeadesrs()))
-                .params("file", file))
-                .params("savePath", mUserHeadPicture, new boolean[0]))
-                .params("remark", mRemarks, new boolean[0]))
-                .params("limitSize", mSize, new boolean[0]))
+        OkGo.<LzyResponse<UpLoadBean>>post(ApiService.upLoadFile())
+                .tag(this).headers(OkGoInit.getHeadesrs())
+                .params("file", file)
+                .params("savePath", mUserHeadPicture, new boolean[0])
+                .params("remark", mRemarks, new boolean[0])
+                .params("limitSize", mSize, new boolean[0])
                 .execute(new DialogCallback<LzyResponse<UpLoadBean>>(mIPresenter.activity,1) {
                     @Override
                     public void onSuccess(Response<LzyResponse<UpLoadBean>> response) {
@@ -129,10 +128,9 @@ public class UserFeedbackModel extends BaseModel<UserFeedbackPresenter> {
 
         }
 
-        ((PostRequest) ((PostRequest)
-                OkGo.<LzyResponse<MineMessageBean>>post(ApiService.setUserReport())
-                        .tag(this))
-                        .upJson(jsonObject))
+        OkGo.<LzyResponse<MineMessageBean>>post(ApiService.setUserReport())
+                        .tag(this)
+                        .upJson(jsonObject)
                         .headers(OkGoInit.getHeadesrs())
                         .execute(new DialogCallback<LzyResponse<MineMessageBean>>(mIPresenter.activity) {
                             @Override

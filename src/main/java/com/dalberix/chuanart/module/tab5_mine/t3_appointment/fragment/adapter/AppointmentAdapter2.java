@@ -90,7 +90,7 @@ public class AppointmentAdapter2 extends RecyclerView.Adapter<BaseViewHolder> {
             tv_appointment_exhibition = (TextView) view.findViewById(R.id.tv_appointment_exhibition);
             tv_watch_time = (TextView) view.findViewById(R.id.tv_watch_time);
             tv_watch_people = (TextView) view.findViewById(R.id.tv_watch_people);
-            view_line = (View) view.findViewById(R.id.view_line);
+            view_line = view.findViewById(R.id.view_line);
             iv_exhibition_end = (ImageView) view.findViewById(R.id.iv_exhibition_end);
             iv_appointment_bg = (ImageViewExRound) view.findViewById(R.id.iv_appointment_bg);
         }
