@@ -267,7 +267,7 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
         // true.
         long time = System.currentTimeMillis();
         Long last = lastClick.get(id_);
-        boolean r = time - (last == null ? 0 : last) < 1000;
+        boolean r = time - (last == null ? 0 : last) < MIN_DELAY_TIME;
         lastClick.put(id_, time);
         return r;
     }

@@ -173,7 +173,7 @@ public class UserFeedbackActivity extends BaseMvpActivity<UserFeedbackContract.I
     private List<LocalMedia> selectList = new ArrayList<>();
 
     private void startCamera() {
-        // Camera and gallery share request code 188; onActivityResult tells slots apart by
+        // Camera and gallery share request code CHOOSE_REQUEST; onActivityResult tells slots apart by
         // chooseId, not by the code.
         PictureSelector.create(UserFeedbackActivity.this)
                 .openCamera(PictureMimeType.ofImage())
@@ -187,7 +187,7 @@ public class UserFeedbackActivity extends BaseMvpActivity<UserFeedbackContract.I
                 .openClickSound(false)// 是否开启点击声音
                 .selectionMedia(selectList)// 是否传入已选图片
                 .cropCompressQuality(90)// 裁剪压缩质量
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     private void startCameraAndPhoto() {
@@ -209,7 +209,7 @@ public class UserFeedbackActivity extends BaseMvpActivity<UserFeedbackContract.I
                 .showCropGrid(true)// 是否显示裁剪矩形网格
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .cropCompressQuality(90)// 裁剪压缩质量
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -218,7 +218,7 @@ public class UserFeedbackActivity extends BaseMvpActivity<UserFeedbackContract.I
         // A cancelled pick leaves the slots and fileMap unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList.size(); i++) {

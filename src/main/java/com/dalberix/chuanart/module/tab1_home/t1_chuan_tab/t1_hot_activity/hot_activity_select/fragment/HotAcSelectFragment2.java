@@ -195,7 +195,7 @@ public class HotAcSelectFragment2 extends BaseFragment {
      * 打开拍照界面
      */
     private void startCamera() {
-        // Camera and gallery both use request code 188, so onActivityResult handles their results
+        // Camera and gallery both use request code CHOOSE_REQUEST, so onActivityResult handles their results
         // the same way.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
@@ -209,7 +209,7 @@ public class HotAcSelectFragment2 extends BaseFragment {
                 .openClickSound(false)
                 .selectionMedia(selectList)
                 .cropCompressQuality(90)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -235,7 +235,7 @@ public class HotAcSelectFragment2 extends BaseFragment {
                 .showCropGrid(true)
                 .openClickSound(false)
                 .cropCompressQuality(90)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class HotAcSelectFragment2 extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // 图片选择
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
 
