@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Start and main screen (J1–J6): splash into the tabs, the intro carousel, the version check, the
+ * Start and main screen: splash into the tabs, the intro carousel, the version check, the
  * device log and the unread badge, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,8 +48,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The share panel (J75) from a painting, a painter page and an article, and reporting content from
- * it (J76), against the ShareSDK stand-in and the backend stand-in.
+ * The share panel from a painting, a painter page and an article, and reporting content from
+ * it, against the ShareSDK stand-in and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {

@@ -50,8 +50,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Sign-in screen and the account screens it opens (J7, J8, J10, J11, J13), and the forced re-login
- * when the server rejects the stored token (J14), against the backend stand-in.
+ * Sign-in screen and the account screens it opens, and the forced re-login
+ * when the server rejects the stored token, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {

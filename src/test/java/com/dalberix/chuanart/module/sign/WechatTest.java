@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * WeChat sign-in (J9) and binding a phone afterwards (J12). The WeChat app is not here: the test
+ * WeChat sign-in and binding a phone afterwards. The WeChat app is not here: the test
  * sends WXEntryActivity the answer an installed WeChat would send, through the SDK's own channel.
  */
 @RunWith(RobolectricTestRunner.class)

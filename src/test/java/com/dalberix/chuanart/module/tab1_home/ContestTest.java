@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Contests (J19–J24) from the home tab's list header, against the backend stand-in: the list, an
+ * Contests from the home tab's list header, against the backend stand-in: the list, an
  * activity's tabs, applying with its gates, the real-name check, uploading an entry and the old
  * two-page entry form.
  */

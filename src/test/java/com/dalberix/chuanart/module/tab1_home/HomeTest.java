@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home tab (J15, J16, J77, J37 from the feed) as MainActivity hosts it, against the backend
+ * The home tab as MainActivity hosts it, against the backend
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Industry reports, courses and course videos (J25–J27) from the home tab's header entries,
+ * Industry reports, courses and course videos from the home tab's header entries,
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Draw tab and the painting viewer (J28–J35) as MainActivity hosts them, against the backend
+ * The Draw tab and the painting viewer as MainActivity hosts them, against the backend
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

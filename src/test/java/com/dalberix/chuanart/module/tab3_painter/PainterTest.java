@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Painter tab and the painter page (J36–J43) against the backend stand-in. The page is that of
+ * The Painter tab and the painter page against the backend stand-in. The page is that of
  * the seed painter 李青山 (id 2), the first row of the tab; the viewers are the seed users 30–32.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The exhibit tab (J44–J47): exhibitions by type, one exhibition's four tabs, a visit booking and a
+ * The exhibit tab: exhibitions by type, one exhibition's four tabs, a visit booking and a
  * side-event sign-up with an SMS code, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mine tab's own lists (J55–J59): collections, followed painters, bookings, joined contests and
+ * The mine tab's own lists: collections, followed painters, bookings, joined contests and
  * messages, against the backend stand-in. A tall screen, so that every row of a short list is laid out.
  */
 @RunWith(RobolectricTestRunner.class)

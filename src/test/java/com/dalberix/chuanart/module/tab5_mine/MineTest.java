@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mine tab and account settings (J48–J54) and the photo screen (J78), against the backend
+ * The mine tab and account settings and the photo screen, against the backend
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A painter's profile data from the mine tab (J69–J74), against the backend stand-in; painter 81.
+ * A painter's profile data from the mine tab, against the backend stand-in; painter 81.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

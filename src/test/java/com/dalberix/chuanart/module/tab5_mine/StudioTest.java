@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A certified painter's own works from the mine tab (J66–J68): publish, the approved / pending lists,
+ * A certified painter's own works from the mine tab: publish, the approved / pending lists,
  * full screen, delete and edit, against the backend stand-in. Painter 80 owns paintings 80–83.
  */
 @RunWith(RobolectricTestRunner.class)

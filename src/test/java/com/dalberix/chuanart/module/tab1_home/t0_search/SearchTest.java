@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The search box (J17) and its results (J18), opened from the Home and the Draw tabs, against the
+ * The search box and its results, opened from the Home and the Draw tabs, against the
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Painter certification from the Mine tab (J63–J65): set a password or bind a phone, the agreement
+ * Painter certification from the Mine tab: set a password or bind a phone, the agreement
  * and the apply call with each answer of the stand-in, the real-name step, identity data and ID
  * photos, and the state screen of a user in each state.
  */

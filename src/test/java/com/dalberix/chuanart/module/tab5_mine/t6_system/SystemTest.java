@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Settings from the Mine tab (J60–J62): the image cache and the version, about / user agreement /
+ * Settings from the Mine tab: the image cache and the version, about / user agreement /
  * privacy statement, and feedback with pictures, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
