@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.gyf.barlibrary.SimpleImmersionFragment;
 import com.dalberix.chuanart.R;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.sign.SignInActivity;
 import com.dalberix.chuanart.utils.ShowUtil;
 
@@ -88,7 +89,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     protected boolean checkToken() {
         // An empty value under key "002" counts as not signed in. The sign-in screen opens with
         // extra "activity" set to "checkToken".
-        if (SPStaticUtils.getString("002").length() <= 0) {
+        if (SPStaticUtils.getString(SingleCode.User.Token).length() <= 0) {
             Intent i = new Intent(getActivity(), SignInActivity.class);
             i.putExtra("activity", "checkToken");
             startActivity(i);
@@ -99,7 +100,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
 
     protected boolean checkToken2() {
         // Same check as checkToken, but never navigates.
-        return SPStaticUtils.getString("002").length() > 0;
+        return SPStaticUtils.getString(SingleCode.User.Token).length() > 0;
     }
 
     protected abstract void init();

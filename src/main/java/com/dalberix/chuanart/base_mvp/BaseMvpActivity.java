@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.dalberix.chuanart.R;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.utils.NetworkUtil;
 import com.dalberix.chuanart.utils.ShowUtil;
 
@@ -251,7 +252,7 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends IBasePresen
     }
 
     protected boolean checkToken2() {
-        return SPStaticUtils.getString("002").length() > 0;
+        return SPStaticUtils.getString(SingleCode.User.Token).length() > 0;
     }
 
     protected boolean isEmpty(String text) {

@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dalberix.chuanart.R;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.main.MainActivity;
 import com.dalberix.chuanart.splash.splash_banner.BannerActivity;
 import com.dalberix.chuanart.utils.NetworkUtil;
@@ -100,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
     //校验用户Token
     private boolean checkToken() {
         // Any non-empty string stored under "002" counts as a token.
-        return SPStaticUtils.getString("002").length() > 0;
+        return SPStaticUtils.getString(SingleCode.User.Token).length() > 0;
     }
 
     //校验本地存储的Token时间
@@ -108,7 +109,7 @@ public class SplashActivity extends AppCompatActivity {
         long currTime = System.currentTimeMillis();     //最新时间
         // Compares now with the long stored under "006". A false result wipes local data before
         // returning.
-        boolean status = TimeUtils.SignInTime(currTime, SPStaticUtils.getLong("006"));
+        boolean status = TimeUtils.SignInTime(currTime, SPStaticUtils.getLong(SingleCode.User.TimeEed));
         if (!status) {
             cleanAppData();//清除app数据
         }
@@ -121,6 +122,6 @@ public class SplashActivity extends AppCompatActivity {
     public void cleanAppData() {
         // Clear first, then write "001" back, so that one entry survives the wipe.
         SPStaticUtils.clear();
-        SPStaticUtils.put("001", "FirstStartApp");
+        SPStaticUtils.put(SingleCode.User.FirstStartApp, "FirstStartApp");
     }
 }

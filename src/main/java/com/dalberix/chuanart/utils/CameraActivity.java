@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import com.dalberix.chuanart.R;
+import com.dalberix.chuanart.constant.SingleCode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +89,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             Intent result = new Intent();
             result.putExtra("pictureUrl", savePicture(source));
             result.putExtra("cameraType", mCameraType);
-            setResult(204, result);
+            setResult(SingleCode.Callback.CameraResultCode, result);
         } catch (IOException e) {
             e.printStackTrace();
             ShowUtil.Toast("图片读取失败");

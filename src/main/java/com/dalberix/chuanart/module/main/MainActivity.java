@@ -18,6 +18,7 @@ import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
 import com.dalberix.chuanart.bean.HomeAppVersionBean;
 import com.dalberix.chuanart.bean.UserContentBean;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.tab1_home.HomeFragment;
 import com.dalberix.chuanart.module.tab2_draw.DrawFragment;
 import com.dalberix.chuanart.module.tab3_painter.PainterFragment;
@@ -44,7 +45,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
      * 当前用户的手机号 (来自 "003"), 未登录时为 null
      */
     public static String getTelephone() {
-        String key003 = SPStaticUtils.getString("003");
+        String key003 = SPStaticUtils.getString(SingleCode.User.UserContent);
         if (key003.length() <= 0) {
             return null;
         }
@@ -149,11 +150,11 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //我的页面打开的账号设置返回后刷新
-        if ((requestCode & 0xffff) == 201 && resultCode == 202 && mFragments[4] != null) {
+        if ((requestCode & 0xffff) == SingleCode.Callback.MineRequestCode && resultCode == SingleCode.Callback.MineResultCode && mFragments[4] != null) {
             ((MineFragment) mFragments[4]).setRefreshData(data.getStringExtra("pictureUrl"));
         }
         //画作页面打开的筛选返回后按条件刷新
-        if ((requestCode & 0xffff) == 1 && resultCode == 200 && mFragments[1] != null) {
+        if ((requestCode & 0xffff) == 1 && resultCode == SingleCode.Callback.DrawResultCode && mFragments[1] != null) {
             ((DrawFragment) mFragments[1]).setRefreshData((HashMap) data.getSerializableExtra("SearchFilterActivity"));
         }
     }

@@ -27,6 +27,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dalberix.chuanart.R;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.share.report_title.RepotrReasonActivity;
 import com.dalberix.chuanart.module.sign.SignInActivity;
 import com.dalberix.chuanart.okhttp.MyApplication;
@@ -179,7 +180,7 @@ public class ShareKey extends PopupWindow {
     protected boolean checkToken() {
         // An empty value under "002" sends the user to SignInActivity with "activity" set to
         // "checkToken", and the method returns false.
-        if (SPStaticUtils.getString("002").length() <= 0) {
+        if (SPStaticUtils.getString(SingleCode.User.Token).length() <= 0) {
             Intent intent = new Intent(mContext, SignInActivity.class);
             intent.putExtra("activity", "checkToken");
             mContext.startActivity(intent);

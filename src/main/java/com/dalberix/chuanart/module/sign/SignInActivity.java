@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
 import com.dalberix.chuanart.bean.UpDataEvent;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.sign.sign_wechat.SignWechatActivity;
 
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class SignInActivity extends BaseMvpActivity<SignInContract.IView, SignIn
 
     private void logout() {
         isSelf = true;
-        SPStaticUtils.put("002", "");
+        SPStaticUtils.put(SingleCode.User.Token, "");
         SPStaticUtils.clear();
         SPUtils.getInstance().clear();
         EventBus.getDefault().post(new UpDataEvent(true, true, true, true, true));

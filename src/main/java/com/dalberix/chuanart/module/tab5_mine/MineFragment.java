@@ -21,6 +21,7 @@ import com.dalberix.chuanart.bean.LzyResponse;
 import com.dalberix.chuanart.bean.UpDataEvent;
 import com.dalberix.chuanart.bean.UserContentBean;
 import com.dalberix.chuanart.constant.ApiService;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.tab5_mine.certified_painter.s1_mobile_certified.MobileCertifiedActivity;
 import com.dalberix.chuanart.module.tab5_mine.certified_painter.s4_state.StateActivity;
 import com.dalberix.chuanart.module.tab5_mine.t0_account_settings.AccountSettingsActivity;
@@ -130,11 +131,11 @@ public class MineFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.rl_user:
                 if (!checkToken()) return;
-                startActivityForResult(new Intent(getActivity(), AccountSettingsActivity.class), 201);
+                startActivityForResult(new Intent(getActivity(), AccountSettingsActivity.class), SingleCode.Callback.MineRequestCode);
                 break;
             case R.id.rl_collect:
                 if (!checkToken()) return;
-                startActivityForResult(new Intent(getActivity(), CollectActivity.class), 201);
+                startActivityForResult(new Intent(getActivity(), CollectActivity.class), SingleCode.Callback.MineRequestCode);
                 break;
             case R.id.rl_follow:
                 if (!checkToken()) return;
@@ -224,7 +225,7 @@ public class MineFragment extends BaseFragment {
 
     //我的初始化
     private void userInit() {
-        String key003 = SPStaticUtils.getString("003");
+        String key003 = SPStaticUtils.getString(SingleCode.User.UserContent);
         if (key003.length() > 0) {
             //获取用户Token并保存
             UserContentBean bean = new Gson().fromJson(key003, UserContentBean.class);
@@ -297,7 +298,7 @@ public class MineFragment extends BaseFragment {
                         String data = new Gson().toJson(response.body().data);
                         ShowUtil.Loge("成功,我的");
                         //用户信息
-                        SPStaticUtils.put("003", data);
+                        SPStaticUtils.put(SingleCode.User.UserContent, data);
                         userInit();
                         isClick = false;
                     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPStaticUtils;
 
 import com.dalberix.chuanart.bean.LzyResponse;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.sign.SignInActivity;
 import com.dalberix.chuanart.okhttp.MyApplication;
 import com.dalberix.chuanart.utils.MyException;
@@ -46,7 +47,7 @@ public abstract class DialogCallback<T> extends AbsCallback<T> {
             return (T) lzyResponse;
         }
         //Token 失效: 重新登录
-        if (lzyResponse.code == -999 && SPStaticUtils.getString("002").length() > 0) {
+        if (lzyResponse.code == -999 && SPStaticUtils.getString(SingleCode.User.Token).length() > 0) {
             Intent intent = new Intent(MyApplication.getAppContext(), SignInActivity.class);
             intent.putExtra("activity", "JsonConvert");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.utils.ShowUtil;
 
 /**
@@ -173,7 +174,7 @@ public class BindMobileActivity extends BaseMvpActivity<BindMobileContract.IView
     public void setBindMobileSuccess() {
         if (mActivity != null && mActivity.equals("AccountSettingsActivity")) {
             //修改手机号码
-            setResult(202);
+            setResult(SingleCode.Callback.MineResultCode);
             finish();
         } else if (mActivity != null && mActivity.equals("SignWechatActivity")) {
             //绑定手机号码

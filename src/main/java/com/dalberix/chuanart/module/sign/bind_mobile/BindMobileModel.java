@@ -9,6 +9,7 @@ import com.dalberix.chuanart.bean.LzyResponse;
 import com.dalberix.chuanart.bean.SignBean;
 import com.dalberix.chuanart.bean.UserContentBean;
 import com.dalberix.chuanart.constant.ApiService;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.okhttp.callback.DialogCallback;
 import com.dalberix.chuanart.okhttp.callback.OkGoInit;
 import com.dalberix.chuanart.utils.MyException;
@@ -68,14 +69,14 @@ public class BindMobileModel extends BaseModel<BindMobilePresenter> {
                         // Updates only the telephone in the stored user JSON, so the cached
                         // profile matches without a reload. This is skipped when nothing is
                         // stored.
-                        String userData = SPStaticUtils.getString("003");
+                        String userData = SPStaticUtils.getString(SingleCode.User.UserContent);
                         if (userData.length() > 0) {
                             UserContentBean userContentBean = new Gson().fromJson(userData, UserContentBean.class);
                             userContentBean.setTelephone(phone);
                             String responseStr = new Gson().toJson(userContentBean);
                             ShowUtil.Loge("\u8bf7\u6c42\u7528\u6237\u6570\u636e\u6210\u529f" + responseStr);
                             //保存用户信息到本地
-                            SPStaticUtils.put("003", responseStr);
+                            SPStaticUtils.put(SingleCode.User.UserContent, responseStr);
                         }
                         mIPresenter.setBindMobileSuccess();
                     }
@@ -114,7 +115,7 @@ public class BindMobileModel extends BaseModel<BindMobilePresenter> {
                         String result = new Gson().toJson(response.body().data);
                         ShowUtil.Loge("\u8bf7\u6c42\u7528\u6237\u6570\u636e\u6210\u529f" + result);
                         //保存用户信息到本地
-                        SPStaticUtils.put("003", result);
+                        SPStaticUtils.put(SingleCode.User.UserContent, result);
                         mIPresenter.getUserDataSuccess();
                     }
 

@@ -19,6 +19,7 @@ import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
 import com.dalberix.chuanart.bean.UpDataEvent;
 import com.dalberix.chuanart.bean.UserContentBean;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.utils.ShowUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,7 +107,7 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordContra
             isForget = true;
         } else {
             // If nothing is stored, Mobile stays null and the field stays empty.
-            String userinfo = SPStaticUtils.getString("003");
+            String userinfo = SPStaticUtils.getString(SingleCode.User.UserContent);
             if (userinfo.length() > 0) {
                 UserContentBean bean = new Gson().fromJson(userinfo, UserContentBean.class);
                 Mobile = bean.getTelephone();
@@ -319,7 +320,7 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordContra
             SPStaticUtils.clear();
             SPUtils.getInstance().clear();
             EventBus.getDefault().post(new UpDataEvent(true, true, true, true, true));
-            setResult(205);//退出登录成功
+            setResult(SingleCode.Callback.ExitResultCode);//退出登录成功
         }
         finish();
     }

@@ -23,6 +23,7 @@ import com.dalberix.chuanart.bean.SignBean;
 import com.dalberix.chuanart.bean.UpDataEvent;
 import com.dalberix.chuanart.bean.UserContentBean;
 import com.dalberix.chuanart.constant.ApiService;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.sign.SignInActivity;
 import com.dalberix.chuanart.module.sign.bind_mobile.BindMobileActivity;
 import com.dalberix.chuanart.module.sign.change_password.ChangePasswordActivity;
@@ -208,7 +209,7 @@ public class SignInFragment1 extends BaseFragment {
                     @Override
                     public void onSuccess(Response<LzyResponse<SignBean>> response) {
                         // The token is saved before the user-info request below is started.
-                        SPStaticUtils.put("002", response.body().data.getToken());
+                        SPStaticUtils.put(SingleCode.User.Token, response.body().data.getToken());
                         ShowUtil.Loge("请求token成功");
                         //再通过token获取用户信息
                         getUserCountent(getActivity());
@@ -237,7 +238,7 @@ public class SignInFragment1 extends BaseFragment {
                         ShowUtil.Loge("请求用户数据成功" + s);
                         // The user data is stored before getUserCountentSuccess runs, so it is
                         // saved before the update event is posted and the screen closes.
-                        SPStaticUtils.put("003", s);
+                        SPStaticUtils.put(SingleCode.User.UserContent, s);
                         //发送消息
                         getUserCountentSuccess(response.body().data.getTelephone());
                     }

@@ -23,6 +23,7 @@ import com.dalberix.chuanart.bean.SignBean;
 import com.dalberix.chuanart.bean.UpDataEvent;
 import com.dalberix.chuanart.bean.UserContentBean;
 import com.dalberix.chuanart.constant.ApiService;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.sign.SignInActivity;
 import com.dalberix.chuanart.module.sign.bind_mobile.BindMobileActivity;
 import com.dalberix.chuanart.module.sign.change_password.ChangePasswordActivity;
@@ -261,10 +262,10 @@ public class SignInFragment2 extends BaseFragment {
                     @Override
                     public void onSuccess(Response<LzyResponse<SignBean>> response) {
                         // The token is saved before the user-info request is started.
-                        SPStaticUtils.put("002", response.body().data.getToken());
+                        SPStaticUtils.put(SingleCode.User.Token, response.body().data.getToken());
                         // Login time in milliseconds is saved under "006". The password login in
                         // SignInFragment1 does not save it.
-                        SPStaticUtils.put("006", System.currentTimeMillis());
+                        SPStaticUtils.put(SingleCode.User.TimeEed, System.currentTimeMillis());
                         ShowUtil.Loge("请求token成功");
                         //再通过token获取用户信息
                         getUserCountent(getActivity());
@@ -293,7 +294,7 @@ public class SignInFragment2 extends BaseFragment {
                         ShowUtil.Loge("请求用户数据成功" + s);
                         // The user data is stored before getUserCountentSuccess posts the update
                         // event and closes the screen.
-                        SPStaticUtils.put("003", s);
+                        SPStaticUtils.put(SingleCode.User.UserContent, s);
                         //发送消息
                         getUserCountentSuccess(response.body().data.getTelephone());
                     }

@@ -16,6 +16,7 @@ import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
 import com.dalberix.chuanart.bean.SignBean;
 import com.dalberix.chuanart.bean.UpDataEvent;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.sign.SignInActivity;
 import com.dalberix.chuanart.module.sign.bind_mobile.BindMobileActivity;
 import com.dalberix.chuanart.okhttp.MyApplication;
@@ -156,7 +157,7 @@ public class SignWechatActivity extends BaseMvpActivity<SignWechatContract.IView
         // The presenter only ever sends 1, so a failed bind leaves this screen open.
         if(resultCode==1){
             EventBus.getDefault().post(new UpDataEvent(false,true,false,false,false));//发送绑定微信成功事件
-            setResult(206);//返回绑定微信完成
+            setResult(SingleCode.Callback.BindWechatCode);//返回绑定微信完成
             finish();
         }
     }

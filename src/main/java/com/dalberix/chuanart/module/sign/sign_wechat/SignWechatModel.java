@@ -11,6 +11,7 @@ import com.dalberix.chuanart.bean.LzyResponse;
 import com.dalberix.chuanart.bean.SignBean;
 import com.dalberix.chuanart.bean.UserContentBean;
 import com.dalberix.chuanart.constant.ApiService;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.okhttp.callback.DialogCallback;
 import com.dalberix.chuanart.okhttp.callback.OkGoInit;
 import com.dalberix.chuanart.utils.ShowUtil;
@@ -36,11 +37,11 @@ public class SignWechatModel extends BaseModel<SignWechatPresenter> {
                         Gson gson = new Gson();
                         gson.toJson(response.body().data);
                         String token = response.body().data.getToken();
-                        SPStaticUtils.put("002",token);
+                        SPStaticUtils.put(SingleCode.User.Token,token);
                         // The token and its write time are stored together so they always describe
                         // the same login.
                         long l = System.currentTimeMillis();//写入token的时间
-                        SPStaticUtils.put("006",l);
+                        SPStaticUtils.put(SingleCode.User.TimeEed,l);
                         ShowUtil.Loge("请求token成功");
                         // Both values are stored before the presenter is told, so anything started
                         // from this callback sees the new token.
@@ -66,7 +67,7 @@ public class SignWechatModel extends BaseModel<SignWechatPresenter> {
                         ShowUtil.Loge("请求用户数据成功" + userInfoJson);
                         // The whole user object is cached as JSON; only the telephone, which may
                         // be null, goes on to the view.
-                        SPStaticUtils.put("003",userInfoJson);
+                        SPStaticUtils.put(SingleCode.User.UserContent,userInfoJson);
                         mIPresenter.getUserDataSuccess(response.body().data.getTelephone());
                     }
 

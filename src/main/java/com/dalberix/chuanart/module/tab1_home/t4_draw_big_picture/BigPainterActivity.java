@@ -25,6 +25,7 @@ import com.dalberix.chuanart.bean.MindPainterInPaintingBean;
 import com.dalberix.chuanart.bean.PagingBean;
 import com.dalberix.chuanart.bean.PaintManageBean;
 import com.dalberix.chuanart.bean.UserContentBean;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.event_bus.BigPaintChangeEvent;
 import com.dalberix.chuanart.module.tab1_home.t4_draw_big_picture.fragment.BigPainterFragment;
 import com.dalberix.chuanart.utils.DisplayUtil;
@@ -219,7 +220,7 @@ public class BigPainterActivity extends BaseMvpActivity<BigPainterContract.IView
                         case 5: {
                             // Owner name, avatar and id come from the user JSON stored under
                             // "003". When nothing is stored they stay empty strings.
-                            String mString = SPStaticUtils.getString("003");
+                            String mString = SPStaticUtils.getString(SingleCode.User.UserContent);
                             String mUserName = "";
                             String mAvatar = "";
                             String mUserID = "";

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
 import com.dalberix.chuanart.bean.DrawFilterBean;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.utils.ShowUtil;
 
 import java.io.Serializable;
@@ -275,7 +276,7 @@ public class SearchFilterActivity extends BaseMvpActivity<SearchFilterContract.I
                     map.put("startTime", mStartTime);
                     map.put("endTime", mEndTime);
                     intent.putExtra("SearchFilterActivity", (Serializable) map);
-                    this.setResult(200, intent);
+                    this.setResult(SingleCode.Callback.DrawResultCode, intent);
                     finish();
                 }
                 break;

@@ -23,6 +23,7 @@ import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
 import com.dalberix.chuanart.bean.UpDataEvent;
 import com.dalberix.chuanart.bean.UserContentBean;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.sign.bind_mobile.BindMobileActivity;
 import com.dalberix.chuanart.module.sign.change_password.ChangePasswordActivity;
 import com.dalberix.chuanart.module.sign.sign_wechat.SignWechatActivity;
@@ -176,7 +177,7 @@ public class AccountSettingsActivity extends BaseMvpActivity<AccountSettingsCont
         super.onActivityResult(requestCode, resultCode, data);
         // Branches on the result code, so any child returning 204 triggers an upload whatever it
         // was opened for.
-        if (resultCode == 204){
+        if (resultCode == SingleCode.Callback.CameraResultCode){
             // Needs data carrying a non-null "pictureUrl", since new File(null) throws.
             mPicturePath = data.getStringExtra("pictureUrl");
             ShowUtil.Loge("图片回调:" + mPicturePath);
@@ -186,12 +187,12 @@ public class AccountSettingsActivity extends BaseMvpActivity<AccountSettingsCont
             if (mUserContentBean != null) {
                 getPresenter().getUpload(file,"/Android/" + mUserContentBean.getTelephone(),"头像", "100MB");
             }
-        }else if (resultCode == 202){
+        }else if (resultCode == SingleCode.Callback.MineResultCode){
             userInit();
-        }else if (resultCode == 205){
+        }else if (resultCode == SingleCode.Callback.ExitResultCode){
             // Leaves without calling setResult, unlike the back paths, which report 202.
             finish();
-        }else if (resultCode == 206){
+        }else if (resultCode == SingleCode.Callback.BindWechatCode){
             mTvWechat.setText("已绑定");
         }
     }
@@ -221,7 +222,7 @@ public class AccountSettingsActivity extends BaseMvpActivity<AccountSettingsCont
     private void finishCallBack(String url) {
         Intent intent = new Intent();
         intent.putExtra("pictureUrl", url);
-        setResult(202, intent);
+        setResult(SingleCode.Callback.MineResultCode, intent);
         finish();
     }
     public void dismissPopwindow() {
@@ -244,7 +245,7 @@ public class AccountSettingsActivity extends BaseMvpActivity<AccountSettingsCont
         ShowUtil.Loge("加载用户数据");
         // The "003" key is written by AccountSettingsModel.getUserCountent. When the key is
         // absent, the empty result skips every view update.
-        String userJson = SPStaticUtils.getString("003");
+        String userJson = SPStaticUtils.getString(SingleCode.User.UserContent);
         if (userJson.length() > 0) {
             mUserContentBean = new Gson().fromJson(userJson, UserContentBean.class);
             if (mPictureUrl != null) {

@@ -9,6 +9,7 @@ import com.dalberix.chuanart.bean.LzyResponse;
 import com.dalberix.chuanart.bean.UpLoadBean;
 import com.dalberix.chuanart.bean.UserContentBean;
 import com.dalberix.chuanart.constant.ApiService;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.okhttp.callback.DialogCallback;
 import com.dalberix.chuanart.okhttp.callback.OkGoInit;
 import com.dalberix.chuanart.utils.ShowUtil;
@@ -85,7 +86,7 @@ public class AccountSettingsModel extends BaseModel<AccountSettingsPresenter> {
                     public void onSuccess(Response<LzyResponse<UserContentBean>> response) {
                         ShowUtil.Loge("成功:获取用户数据");
                         /*用户数据缓存到本地*/
-                        SPStaticUtils.put("003", new Gson().toJson(response.body().data));
+                        SPStaticUtils.put(SingleCode.User.UserContent, new Gson().toJson(response.body().data));
 
                         mIPresenter.UpDataSuccess();
                     }

@@ -15,6 +15,7 @@ import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
 import com.dalberix.chuanart.bean.MindFollowBean;
 import com.dalberix.chuanart.bean.UpDataEvent;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.tab5_mine.t2_follow.util.SwipeItemLayout;
 import com.dalberix.chuanart.utils.LoadMore.DefineLoadMoreView;
 
@@ -159,7 +160,7 @@ public class FollowActivity extends BaseMvpActivity<FollowContract.IView, Follow
     private void finishCallBack() {
         Intent intent = new Intent();
         // The caller receives result code 202 with an empty Intent.
-        setResult(202, intent);
+        setResult(SingleCode.Callback.MineResultCode, intent);
         finish();
     }
 

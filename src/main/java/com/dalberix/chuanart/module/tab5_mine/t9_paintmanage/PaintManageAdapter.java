@@ -18,6 +18,7 @@ import com.dalberix.chuanart.base_mvp.ItemClickCallBack;
 import com.dalberix.chuanart.bean.BigPaintingBean;
 import com.dalberix.chuanart.bean.PaintManageBean;
 import com.dalberix.chuanart.bean.UserContentBean;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.utils.DisplayUtil;
 import com.dalberix.chuanart.utils.GlideUtils;
 
@@ -45,7 +46,7 @@ public class PaintManageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     public PaintManageAdapter(Context mContext) {
         this.mContext = mContext;
-        String user = SPStaticUtils.getString("003");
+        String user = SPStaticUtils.getString(SingleCode.User.UserContent);
         if (user.length() > 0) {
             UserContentBean userBean = new Gson().fromJson(user, UserContentBean.class);
             aName = userBean.getUserName();

@@ -25,6 +25,7 @@ import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
 import com.dalberix.chuanart.bean.HotRecommendBean;
 import com.dalberix.chuanart.bean.SuggestBean;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.tab1_home.t0_search.t01_query.adapter.Query_Fuzzy_Adapter;
 import com.dalberix.chuanart.module.tab1_home.t0_search.t01_query.adapter.Query_History_Adapter;
 import com.dalberix.chuanart.module.tab1_home.t0_search.t01_query.adapter.Query_Hot_Adapter;
@@ -241,7 +242,7 @@ public class QueryActivity extends BaseMvpActivity<QueryContract.IView, QueryPre
         }
         if (searchContent.length() > 0) {
             listHistoryData.add(searchContent);
-            SPStaticUtils.put("004", new Gson().toJson(listHistoryData));
+            SPStaticUtils.put(SingleCode.User.HistorySearch, new Gson().toJson(listHistoryData));
             showList();
         }
     }
@@ -249,7 +250,7 @@ public class QueryActivity extends BaseMvpActivity<QueryContract.IView, QueryPre
     private void showList() {
         // Same key that preservationList writes. The length check skips parsing when nothing has
         // been saved.
-        String listJson = SPStaticUtils.getString("004");
+        String listJson = SPStaticUtils.getString(SingleCode.User.HistorySearch);
         if (listJson.length() > 0) {
             // Replaces the in-memory list, so later saves append to the persisted history rather
             // than start over.

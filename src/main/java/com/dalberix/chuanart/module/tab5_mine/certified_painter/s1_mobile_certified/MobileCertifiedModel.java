@@ -9,6 +9,7 @@ import com.dalberix.chuanart.bean.LzyResponse;
 import com.dalberix.chuanart.bean.SignBean;
 import com.dalberix.chuanart.bean.UserContentBean;
 import com.dalberix.chuanart.constant.ApiService;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.okhttp.callback.DialogCallback;
 import com.dalberix.chuanart.okhttp.callback.OkGoInit;
 import com.dalberix.chuanart.utils.ShowUtil;
@@ -67,13 +68,13 @@ public class MobileCertifiedModel extends BaseModel<MobileCertifiedPresenter> {
                     public void onSuccess(Response<LzyResponse<SignBean>> response) {
                         // Rewrites the cached user record under key "003" only when one is stored,
                         // setting its telephone to the bound number.
-                        String userdata = SPStaticUtils.getString("003");
+                        String userdata = SPStaticUtils.getString(SingleCode.User.UserContent);
                         if (userdata.length() > 0) {
                             UserContentBean userBean = new Gson().fromJson(userdata, UserContentBean.class);
                             userBean.setTelephone(Mobile);
                             String newUserBeanSP = new Gson().toJson(userBean);
                             ShowUtil.Loge("请求用户数据成功" + newUserBeanSP);
-                            SPStaticUtils.put("003", newUserBeanSP);
+                            SPStaticUtils.put(SingleCode.User.UserContent, newUserBeanSP);
                         }
                         // Runs after the cache update, so the next screen reads the new number.
                         mIPresenter.setBindMobileSuccess();

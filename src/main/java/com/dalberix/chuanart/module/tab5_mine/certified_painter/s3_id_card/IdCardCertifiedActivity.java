@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.main.MainActivity;
 import com.dalberix.chuanart.module.tab5_mine.certified_painter.s0_certified.AuditCertifiedActivity;
 import com.dalberix.chuanart.utils.CameraActivity;
@@ -116,7 +117,7 @@ public class IdCardCertifiedActivity extends BaseMvpActivity<IdCardCertifiedCont
         super.onActivityResult(requestCode, resultCode, data);
         // CameraActivity reports success with result code 204. Any other code leaves mType and
         // fileMap unchanged.
-        if (resultCode == 204) {
+        if (resultCode == SingleCode.Callback.CameraResultCode) {
             mPictureUrl = data.getStringExtra("pictureUrl");
             mType = data.getIntExtra("cameraType", 0);
             ShowUtil.Loge("身份证,图片地址:" + mPictureUrl);
@@ -125,13 +126,13 @@ public class IdCardCertifiedActivity extends BaseMvpActivity<IdCardCertifiedCont
 
         // mType keeps its last value between results. Each branch also requires 204, so an earlier
         // type is never applied again.
-        if (resultCode == 204 && mType == 2) {
+        if (resultCode == SingleCode.Callback.CameraResultCode && mType == 2) {
             Glide.with(this).load(mPictureUrl).into(mIvPicture1);
             fileMap.put("picture1", mPictureUrl);
-        } else if (resultCode == 204 && mType == 3) {
+        } else if (resultCode == SingleCode.Callback.CameraResultCode && mType == 3) {
             Glide.with(this).load(mPictureUrl).into(mIvPicture2);
             fileMap.put("picture2", mPictureUrl);
-        } else if (resultCode == 204 && mType == 4) {
+        } else if (resultCode == SingleCode.Callback.CameraResultCode && mType == 4) {
             Glide.with(this).load(mPictureUrl).into(mIvPicture3);
             fileMap.put("picture3", mPictureUrl);
         }

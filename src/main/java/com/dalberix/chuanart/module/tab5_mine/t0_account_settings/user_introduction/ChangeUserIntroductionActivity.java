@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.utils.ShowUtil;
 import com.dalberix.chuanart.utils.TextLength;
 
@@ -81,7 +82,7 @@ public class ChangeUserIntroductionActivity extends BaseMvpActivity<ChangeUserIn
     @Override
     public void UpDataSuccess() {
         // The caller receives result code 202 with an empty Intent.
-        setResult(202, new Intent());
+        setResult(SingleCode.Callback.MineResultCode, new Intent());
         finish();
     }
 }

@@ -11,6 +11,7 @@ import com.dalberix.chuanart.bean.LzyResponse;
 import com.dalberix.chuanart.bean.UpLoadBean;
 import com.dalberix.chuanart.bean.UserContentBean;
 import com.dalberix.chuanart.constant.ApiService;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.okhttp.callback.DialogCallback;
 import com.dalberix.chuanart.okhttp.callback.OkGoInit;
 import com.dalberix.chuanart.utils.ShowUtil;
@@ -58,7 +59,7 @@ public class ChangeUserIntroductionModel extends BaseModel<ChangeUserIntroductio
             public void onSuccess(Response<LzyResponse<UserContentBean>> response) {
                 ShowUtil.Loge("用户数据: onSuccess");
                 // Overwrites the entry under key "003" with the freshly fetched profile as JSON.
-                SPStaticUtils.put("003", new Gson().toJson(response.body().data));
+                SPStaticUtils.put(SingleCode.User.UserContent, new Gson().toJson(response.body().data));
                 ShowUtil.Loge("操作成功");
                 // Runs after the cache write, so whoever handles result 202 reads the updated
                 // profile.

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.utils.ShowUtil;
 import com.dalberix.chuanart.utils.TextLength;
 
@@ -100,7 +101,7 @@ public class ChangeUserNameActivity extends BaseMvpActivity<ChangeUserNameContra
     @Override
     public void UpDataSuccess() {
         // Same 202 result code as the introduction screen, sent with an empty Intent.
-        setResult(202, new Intent());
+        setResult(SingleCode.Callback.MineResultCode, new Intent());
         finish();
     }
 }

@@ -11,6 +11,7 @@ import com.dalberix.chuanart.bean.LzyResponse;
 import com.dalberix.chuanart.bean.UpLoadBean;
 import com.dalberix.chuanart.bean.UserContentBean;
 import com.dalberix.chuanart.constant.ApiService;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.okhttp.callback.DialogCallback;
 import com.dalberix.chuanart.okhttp.callback.OkGoInit;
 import com.dalberix.chuanart.utils.ShowUtil;
@@ -56,7 +57,7 @@ public class ChangeUserNameModel extends BaseModel<ChangeUserNamePresenter> {
                 ShowUtil.Loge("用户数据: onSuccess");
                 // Replaces the "003" entry with the new profile JSON. Readers of that key see the
                 // new name.
-                SPStaticUtils.put("003", new Gson().toJson(response.body().data));
+                SPStaticUtils.put(SingleCode.User.UserContent, new Gson().toJson(response.body().data));
                 ShowUtil.Loge("操作成功");
                 // Runs after the cache write, so the result handler sees the updated data.
                 mIPresenter.UpDataSuccess();

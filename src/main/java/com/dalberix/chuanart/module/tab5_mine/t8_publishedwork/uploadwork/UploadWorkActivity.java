@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.dalberix.chuanart.R;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.tab1_home.t1_chuan_tab.t1_hot_activity.hot_activity_details.upload_picture.UploadPictureActivity;
 import com.dalberix.chuanart.module.tab5_mine.t8_publishedwork.PublishedWorkActivity;
 import com.dalberix.chuanart.utils.CameraActivity;
@@ -85,7 +86,7 @@ public class UploadWorkActivity extends UploadPictureActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // This matches on resultCode 204, not requestCode. Any other result leaves the current
         // picture and path in place.
-        if (resultCode==204){
+        if (resultCode==SingleCode.Callback.CameraResultCode){
             path=data.getStringExtra("pictureUrl");
             if (path==null || "".equals(path))return;
 

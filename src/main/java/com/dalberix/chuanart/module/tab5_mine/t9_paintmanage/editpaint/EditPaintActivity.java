@@ -22,6 +22,7 @@ import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseBean;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
 import com.dalberix.chuanart.bean.PaintManageBean;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.tab1_home.t1_chuan_tab.t1_hot_activity.hot_activity_details.improve_information.ImproveInformationActivity;
 import com.dalberix.chuanart.test.TestContract;
 import com.dalberix.chuanart.utils.CameraActivity;
@@ -326,7 +327,7 @@ public class EditPaintActivity extends BaseMvpActivity<TestContract.IView, EditP
     @Override
     protected void onActivityResult(int request, int result, @Nullable Intent data) {
         super.onActivityResult(request, result, data);
-        if (result == 204) {
+        if (result == SingleCode.Callback.CameraResultCode) {
             path = data.getStringExtra("pictureUrl");
             if (null != path && !"".equals(path)) {
                 ShowUtil.Loge("图片回调:" + path);

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseViewHolder;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.tab1_home.t0_search.t02_search_activity.SearchActivity;
 import com.dalberix.chuanart.utils.ShowUtil;
 
@@ -167,11 +168,11 @@ public class Query_History_Adapter extends RecyclerView.Adapter<BaseViewHolder> 
         }
 
         //getting from Shared Preferences
-        String historyTop = SPStaticUtils.getString("004");
+        String historyTop = SPStaticUtils.getString(SingleCode.User.HistorySearch);
         listHistoryData = new Gson().fromJson(historyTop, new TypeToken<List<String>>() {
         }.getType());
         listHistoryData.remove(position);
-        SPStaticUtils.put("004", new Gson().toJson(listHistoryData));
+        SPStaticUtils.put(SingleCode.User.HistorySearch, new Gson().toJson(listHistoryData));
     }
 
     public interface OnItemClickListener {

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
 import com.dalberix.chuanart.bean.UserContentBean;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.module.share.ShareKey;
 import com.dalberix.chuanart.module.sign.SignInActivity;
 import com.dalberix.chuanart.module.sign.bind_mobile.BindMobileActivity;
@@ -186,13 +187,13 @@ public class HotAcDetailsActivity extends BaseMvpActivity<HotAcDetailsContract.I
 
             // The gates run in order: an empty "002" value goes to sign-in, a missing telephone
             // goes to mobile binding, and only then does the agreement screen open.
-            if (SPStaticUtils.getString("002").length() <= 0) {
+            if (SPStaticUtils.getString(SingleCode.User.Token).length() <= 0) {
                 Intent intent = new Intent(this, SignInActivity.class);
                 intent.putExtra("activity", "HotAcDetailsActivity");
                 startActivity(intent);
                 return;
             }
-            String mUser = SPStaticUtils.getString("003");
+            String mUser = SPStaticUtils.getString(SingleCode.User.UserContent);
             boolean mobile = true;
             // An empty "003" string leaves mobile true, so a missing profile counts as unbound.
             if (mUser.length() > 0) {

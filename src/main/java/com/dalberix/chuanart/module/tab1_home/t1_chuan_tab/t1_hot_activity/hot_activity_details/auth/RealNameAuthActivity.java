@@ -18,6 +18,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseBean;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.event_bus.OperationRemindEvent;
 import com.dalberix.chuanart.module.tab1_home.t1_chuan_tab.t1_hot_activity.hot_activity_details.upload_picture.UploadPictureActivity;
 import com.dalberix.chuanart.test.TestContract;
@@ -147,7 +148,7 @@ public class RealNameAuthActivity extends BaseMvpActivity<TestContract.IView, Re
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null or empty path keeps the earlier photo and button state.
-        if (resultCode == 204) {//活动图片
+        if (resultCode == SingleCode.Callback.CameraResultCode) {//活动图片
             path = data.getStringExtra("pictureUrl");
             if (path != null && !"".equals(path)) {
                 Glide.with(this).load(path).into(mPhoto);

@@ -11,6 +11,7 @@ import com.dalberix.chuanart.bean.LzyResponse;
 import com.dalberix.chuanart.bean.UpLoadBean;
 import com.dalberix.chuanart.bean.UserContentBean;
 import com.dalberix.chuanart.constant.ApiService;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.okhttp.callback.DialogCallback;
 import com.dalberix.chuanart.okhttp.callback.OkGoInit;
 import com.dalberix.chuanart.test.TestContract;
@@ -53,7 +54,7 @@ public class RealNameAuthPresenter implements TestContract.IPresenter {
     public void submitData(String pathImg, String idCard, String realName){
         // A user record must already be stored under this key as JSON, because its phone number is
         // needed to build the upload save path.
-        String userContent = SPStaticUtils.getString("003");
+        String userContent = SPStaticUtils.getString(SingleCode.User.UserContent);
         UserContentBean userContentBean = new Gson().fromJson(userContent, UserContentBean.class);
         String phone = userContentBean.getTelephone();
 

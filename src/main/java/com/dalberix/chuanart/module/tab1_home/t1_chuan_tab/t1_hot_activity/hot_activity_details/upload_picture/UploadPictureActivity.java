@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.dalberix.chuanart.R;
 import com.dalberix.chuanart.base_mvp.BaseBean;
 import com.dalberix.chuanart.base_mvp.BaseMvpActivity;
+import com.dalberix.chuanart.constant.SingleCode;
 import com.dalberix.chuanart.event_bus.OperationRemindEvent;
 import com.dalberix.chuanart.module.tab1_home.t1_chuan_tab.t1_hot_activity.hot_activity_details.improve_information.ImproveInformationActivity;
 import com.dalberix.chuanart.test.TestContract;
@@ -110,7 +111,7 @@ public class UploadPictureActivity extends BaseMvpActivity<TestContract.IView, U
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // the camera screen reports its picture with result code 204
-        if (resultCode == 204) {
+        if (resultCode == SingleCode.Callback.CameraResultCode) {
             // path is replaced before the check. An empty result therefore makes next step refuse,
             // while the earlier images stay on screen.
             path = data.getStringExtra("pictureUrl");
