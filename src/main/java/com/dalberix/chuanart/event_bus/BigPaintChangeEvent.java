@@ -3,41 +3,41 @@ package com.dalberix.chuanart.event_bus;
 /**
  * BigPaintChangeEvent
  * <p>
- * EventBus事件: 大图页第 p 张画作的收藏、点赞状态和数量有变化
+ * EventBus事件: 大图页第 position 张画作的收藏、点赞状态和数量有变化
  */
 public class BigPaintChangeEvent {
 
-    private int p;
-    private boolean c;
-    private boolean l;
-    private int cNum;
-    private int lNum;
+    private int position;
+    private boolean collected;
+    private boolean liked;
+    private int collectNum;
+    private int likeNum;
 
-    public BigPaintChangeEvent(int p, boolean c, boolean l, int cNum, int lNum) {
-        this.p = p;
-        this.c = c;
-        this.l = l;
-        this.cNum = cNum;
-        this.lNum = lNum;
+    public BigPaintChangeEvent(int position, boolean collected, boolean liked, int collectNum, int likeNum) {
+        this.position = position;
+        this.collected = collected;
+        this.liked = liked;
+        this.collectNum = collectNum;
+        this.likeNum = likeNum;
     }
 
-    public int getP() {
-        return p;
+    public int getPosition() {
+        return position;
     }
 
-    public boolean isC() {
-        return c;
+    public boolean isCollected() {
+        return collected;
     }
 
-    public boolean isL() {
-        return l;
+    public boolean isLiked() {
+        return liked;
     }
 
-    public int getcNum() {
-        return cNum;
+    public int getCollectNum() {
+        return collectNum;
     }
 
-    public int getlNum() {
-        return lNum;
+    public int getLikeNum() {
+        return likeNum;
     }
 }

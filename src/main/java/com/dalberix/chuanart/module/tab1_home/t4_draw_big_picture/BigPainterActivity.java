@@ -141,10 +141,10 @@ public class BigPainterActivity extends BaseMvpActivity<BigPainterContract.IView
         }
         synchronized (history) {
         if (isCompelete) {
-            bigBean.get(bigPaintChangeEvent.getP()).setCollection(bigPaintChangeEvent.isC());
-            bigBean.get(bigPaintChangeEvent.getP()).setLike(bigPaintChangeEvent.isL());
-            bigBean.get(bigPaintChangeEvent.getP()).setCollectNum(bigPaintChangeEvent.getcNum());
-            bigBean.get(bigPaintChangeEvent.getP()).setParseNum(bigPaintChangeEvent.getlNum());
+            bigBean.get(bigPaintChangeEvent.getPosition()).setCollection(bigPaintChangeEvent.isCollected());
+            bigBean.get(bigPaintChangeEvent.getPosition()).setLike(bigPaintChangeEvent.isLiked());
+            bigBean.get(bigPaintChangeEvent.getPosition()).setCollectNum(bigPaintChangeEvent.getCollectNum());
+            bigBean.get(bigPaintChangeEvent.getPosition()).setParseNum(bigPaintChangeEvent.getLikeNum());
         } else {
             history.add(bigPaintChangeEvent);
         }
@@ -316,10 +316,10 @@ public class BigPainterActivity extends BaseMvpActivity<BigPainterContract.IView
                     synchronized (history) {
                     for (BigPaintChangeEvent changeEvent : history) {
                         if (isOnDestory) break;
-                        bigBean.get(changeEvent.getP()).setCollection(changeEvent.isC());
-                        bigBean.get(changeEvent.getP()).setLike(changeEvent.isL());
-                        bigBean.get(changeEvent.getP()).setCollectNum(changeEvent.getcNum());
-                        bigBean.get(changeEvent.getP()).setParseNum(changeEvent.getlNum());
+                        bigBean.get(changeEvent.getPosition()).setCollection(changeEvent.isCollected());
+                        bigBean.get(changeEvent.getPosition()).setLike(changeEvent.isLiked());
+                        bigBean.get(changeEvent.getPosition()).setCollectNum(changeEvent.getCollectNum());
+                        bigBean.get(changeEvent.getPosition()).setParseNum(changeEvent.getLikeNum());
                     }
                     // Set last so the pager only ever sees a fully built and patched list.
                     isCompelete = true;

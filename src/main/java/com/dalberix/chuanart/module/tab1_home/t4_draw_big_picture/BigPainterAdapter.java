@@ -26,10 +26,10 @@ public class BigPainterAdapter extends YFragmentPagerAdapter{
     }
     public void setDataChange(BigPaintChangeEvent bigPaintChangeEvent){
         // p is an index into the current listDate, not a page number.
-        listDate.get(bigPaintChangeEvent.getP()).setCollection(bigPaintChangeEvent.isC());
-        listDate.get(bigPaintChangeEvent.getP()).setLike(bigPaintChangeEvent.isL());
-        listDate.get(bigPaintChangeEvent.getP()).setCollectNum(bigPaintChangeEvent.getcNum());
-        listDate.get(bigPaintChangeEvent.getP()).setParseNum(bigPaintChangeEvent.getlNum());
+        listDate.get(bigPaintChangeEvent.getPosition()).setCollection(bigPaintChangeEvent.isCollected());
+        listDate.get(bigPaintChangeEvent.getPosition()).setLike(bigPaintChangeEvent.isLiked());
+        listDate.get(bigPaintChangeEvent.getPosition()).setCollectNum(bigPaintChangeEvent.getCollectNum());
+        listDate.get(bigPaintChangeEvent.getPosition()).setParseNum(bigPaintChangeEvent.getLikeNum());
     }
 
     public BigPainterAdapter(Context context, FragmentManager fm, int position, List<BigPaintingBean> Data, byte[] bitmap) {
