@@ -369,7 +369,7 @@ public class ApiService
     }
 
     //获取展览作品列表
-    public static String getexhiBitionPaintint(String eId, int pageNum)
+    public static String getExhibitionPaintingList(String eId, int pageNum)
     {
         HttpParams params = new HttpParams();
         params.put("eId", eId);

@@ -45,11 +45,11 @@ public class MainActivity extends BaseMvpActivity<MainContract.IView, MainPresen
      * 当前用户的手机号 (来自 "003"), 未登录时为 null
      */
     public static String getTelephone() {
-        String key003 = SPStaticUtils.getString(SingleCode.User.UserContent);
-        if (key003.length() <= 0) {
+        String userJson = SPStaticUtils.getString(SingleCode.User.UserContent);
+        if (userJson.length() <= 0) {
             return null;
         }
-        return new Gson().fromJson(key003, UserContentBean.class).getTelephone();
+        return new Gson().fromJson(userJson, UserContentBean.class).getTelephone();
     }
 
     @NonNull

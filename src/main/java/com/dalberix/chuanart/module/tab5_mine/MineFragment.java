@@ -225,10 +225,10 @@ public class MineFragment extends BaseFragment {
 
     //我的初始化
     private void userInit() {
-        String key003 = SPStaticUtils.getString(SingleCode.User.UserContent);
-        if (key003.length() > 0) {
+        String userJson = SPStaticUtils.getString(SingleCode.User.UserContent);
+        if (userJson.length() > 0) {
             //获取用户Token并保存
-            UserContentBean bean = new Gson().fromJson(key003, UserContentBean.class);
+            UserContentBean bean = new Gson().fromJson(userJson, UserContentBean.class);
             SPStaticUtils.put("ArtistToken", bean.getAtt());
             ShowUtil.Loge("头像: http://cdn.example" + bean.getAvatar());
             GlideUtils.setRoundPicture(getContext(), bean.getAvatar(), mIvHead, R.mipmap.home_list_head);

@@ -49,7 +49,7 @@ public class ArticleDetailsActivity extends BaseMvpActivity<TestContract.IView, 
     TextView mLike;
 
     @BindView(R.id.aad_webview)
-    WebView BBCCWebview;
+    WebView mWebView;
     private String newsId;
     private String pId;
     private String URL;
@@ -77,14 +77,14 @@ public class ArticleDetailsActivity extends BaseMvpActivity<TestContract.IView, 
         setTitle("详情");
         newsId = getIntent().getStringExtra("newsId");
         pId = getIntent().getStringExtra("pId");
-        WebSettings settings = BBCCWebview.getSettings();
+        WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true); //支持js
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setDomStorageEnabled(true); // 开启 DOM storage API 功能
-        BBCCWebview.setWebViewClient(new WebViewClient());
+        mWebView.setWebViewClient(new WebViewClient());
         getPresenter().getData(newsId, pId);
     }
 
@@ -168,7 +168,7 @@ public class ArticleDetailsActivity extends BaseMvpActivity<TestContract.IView, 
                 "\t</head>\n" +
                 "\t<body>" + (data.getContent() != null ? data.getContent() : "") + "<br/><br/><br/></body>" +
                 "</html>";
-        BBCCWebview.loadDataWithBaseURL(null, URL, "text/html", "utf-8", null);
+        mWebView.loadDataWithBaseURL(null, URL, "text/html", "utf-8", null);
     }
 
     private Drawable getIcon(int ResId) {

@@ -63,7 +63,7 @@ public class ArticleDetailsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.BBCCWebview = Utils.findRequiredViewAsType(source, R.id.aad_webview, "field 'BBCCWebview'", WebView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.aad_webview, "field 'mWebView'", WebView.class);
         }
 
     @Override
@@ -82,7 +82,7 @@ public class ArticleDetailsActivity_ViewBinding implements Unbinder {
         target.mCollect = null;
         target.mShare = null;
         target.mLike = null;
-        target.BBCCWebview = null;
+        target.mWebView = null;
 
         mCollectView.setOnClickListener(null);
         mCollectView = null;

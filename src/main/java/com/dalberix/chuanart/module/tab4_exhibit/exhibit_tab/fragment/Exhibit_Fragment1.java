@@ -62,7 +62,7 @@ public class Exhibit_Fragment1 extends BaseFragment {
     }
 
     public void getData(final int pageNum) {
-        OkGo.<LzyResponse<ExhibitFragmentBean2>>get(ApiService.getexhiBitionPaintint(mEId, pageNum))
+        OkGo.<LzyResponse<ExhibitFragmentBean2>>get(ApiService.getExhibitionPaintingList(mEId, pageNum))
                 .tag(this)
                 .headers(OkGoInit.getHeadesrs())
                 .execute(new DialogCallback<LzyResponse<ExhibitFragmentBean2>>(getActivity()) {
