@@ -17,15 +17,13 @@ public class TimeUtils {
         // milliseconds. The output uses the device's default time zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long ltime = new Long(time);
-        String timeDate = format.format(new Date(ltime));
-        return timeDate;
+        return format.format(new Date(ltime));
     }
 
     //时间戳转化为具体时间(精确到秒)
     public static String getTimeSecond(long time){
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-        String timeDate = format.format(new Date(time));
-        return timeDate;
+        return format.format(new Date(time));
     }
 
     /**
