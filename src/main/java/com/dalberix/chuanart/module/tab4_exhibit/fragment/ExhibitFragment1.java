@@ -46,7 +46,6 @@ public class ExhibitFragment1 extends BaseFragment {
     private List<ExhibitBean.ListBean> listBean = new ArrayList<>();
     private int mListDataPage;
     private MyThread timeThread;
-    private List<MyThread> timeThreads = new ArrayList<>();
     private int mTimeType;
 
     @Override
@@ -220,9 +219,8 @@ public class ExhibitFragment1 extends BaseFragment {
         // Page 1 starts the countdown thread over its list, which later pages are appended to. It
         // loops until its own endThread becomes true.
         if (page == 1) {
-            stopTimeThreads();
+            stopTimeThread();
             timeThread = new MyThread(beans);
-            timeThreads.add(timeThread);
             new Thread(timeThread).start();
         }
         myAdapter.notifyDataSetChanged();
@@ -238,16 +236,15 @@ public class ExhibitFragment1 extends BaseFragment {
         }
     }
 
-    private void stopTimeThreads() {
-        for (MyThread thread : timeThreads) {
-            thread.endThread = true;
+    private void stopTimeThread() {
+        if (timeThread != null) {
+            timeThread.endThread = true;
         }
-        timeThreads.clear();
     }
 
     @Override
     public void onDestroy() {
-        stopTimeThreads();
+        stopTimeThread();
         super.onDestroy();
     }
 

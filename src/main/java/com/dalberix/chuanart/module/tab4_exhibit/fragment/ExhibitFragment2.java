@@ -53,18 +53,15 @@ public class ExhibitFragment2 extends BaseFragment {
 
     private int mTimeType;
     private MyThread timeThread;
-    private final List<MyThread> timeThreads = new ArrayList<>();
-
-    private void stopTimeThreads() {
-        for (MyThread thread : timeThreads) {
-            thread.endThread = true;
+    private void stopTimeThread() {
+        if (timeThread != null) {
+            timeThread.endThread = true;
         }
-        timeThreads.clear();
     }
 
     @Override
     public void onDestroyView() {
-        stopTimeThreads();
+        stopTimeThread();
         handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
@@ -233,9 +230,8 @@ public class ExhibitFragment2 extends BaseFragment {
         // Page 1 starts the countdown thread over its list, which later pages are appended to. It
         // runs until its endThread is set true.
         if (page == 1) {
-            stopTimeThreads();
+            stopTimeThread();
             timeThread = new MyThread(beans);
-            timeThreads.add(timeThread);
             new Thread(timeThread).start();
         }
         myAdapter.notifyDataSetChanged();

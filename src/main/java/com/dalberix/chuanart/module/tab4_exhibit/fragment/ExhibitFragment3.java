@@ -64,8 +64,6 @@ public class ExhibitFragment3 extends BaseFragment {
 
     private MyThread timeThread;
 
-    private final List<MyThread> timeThreads = new ArrayList<>();
-
     private SwipeRefreshLayout.OnRefreshListener mRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
@@ -228,9 +226,8 @@ public class ExhibitFragment3 extends BaseFragment {
 
         // Page 1 starts the countdown thread over its list, which later pages are appended to.
         if (page == 1) {
-            stopTimeThreads();
+            stopTimeThread();
             timeThread = new MyThread(listBean);
-            timeThreads.add(timeThread);
             new Thread(timeThread).start();
         }
 
@@ -252,15 +249,14 @@ public class ExhibitFragment3 extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        stopTimeThreads();
+        stopTimeThread();
         super.onDestroy();
     }
 
-    private void stopTimeThreads() {
-        for (MyThread t : timeThreads) {
-            t.endThread = true;
+    private void stopTimeThread() {
+        if (timeThread != null) {
+            timeThread.endThread = true;
         }
-        timeThreads.clear();
     }
 
     /**
