@@ -204,13 +204,13 @@ public class ShareTest {
     @Test
     public void report_withEmptyText() {
         signIn("13800000050");
-        ReportContentActivity report = reportScreen(viewer("竹雀图"), R.id.rl_sex);
+        ReportContentActivity report = reportScreen(viewer("竹雀图"), R.id.rl_illegal);
         int before = BACKEND.list("contentReports").size();
         click(report.getWindow().getDecorView(), R.id.tv_submit);
         // The screen checks nothing: an empty text with no picture is sent as it is.
         assertEquals(before + 1, BACKEND.list("contentReports").size());
         JsonObject stored = lastReport();
-        assertEquals("色情低俗", stored.get("reason").getAsString());
+        assertEquals("犯罪违法", stored.get("reason").getAsString());
         assertEquals("", stored.get("describes").getAsString());
         assertEquals(0, stored.getAsJsonArray("images").size());
         assertTrue(report.isFinishing());

@@ -114,6 +114,38 @@ public class ExhibitTest {
     }
 
     @Test
+    public void browse_eachRowShowsItsOwnPhase() throws InterruptedException {
+        JsonObject coming = exhibitionRow("90", "2", "晚来一展", 4070908800000L);
+        JsonObject ended = exhibitionRow("91", "3", "早去一展", 1577836800000L);
+        try {
+            View second = exhibitTab(ExhibitFragment2.class);
+            View third = page(main.getSupportFragmentManager(), ExhibitFragment3.class);
+            assertEquals("活动已结束", text(row(second, R.id.tv_name, "花间——工笔花鸟展"), R.id.tv_exhibition_type));
+            assertEquals("尚未开启", text(row(second, R.id.tv_name, "晚来一展"), R.id.tv_exhibition_type));
+            assertEquals("尚未开启", text(row(third, R.id.tv_name, "川韵——青年画家联展"), R.id.tv_exhibition_type));
+            assertEquals("活动已结束", text(row(third, R.id.tv_name, "早去一展"), R.id.tv_exhibition_type));
+            Thread.sleep(1300);
+            settle();
+            assertTrue(text(row(second, R.id.tv_name, "晚来一展"), R.id.tv_time).endsWith("后开始"));
+        } finally {
+            BACKEND.list("exhibitions").remove(coming);
+            BACKEND.list("exhibitions").remove(ended);
+        }
+    }
+
+    /** Adds an exhibition of this type to the stand-in, lasting 30 days from its start. */
+    private static JsonObject exhibitionRow(String eId, String type, String title, long start) {
+        JsonObject e = BACKEND.find("exhibitions", "eId", "1").deepCopy();
+        e.addProperty("eId", eId);
+        e.addProperty("exhibitionType", type);
+        e.addProperty("title", title);
+        e.addProperty("startTime", start);
+        e.addProperty("endTime", start + 30L * 24 * 3600 * 1000);
+        BACKEND.list("exhibitions").add(e);
+        return e;
+    }
+
+    @Test
     public void exhibition_fourTabs() {
         signIn("13800000060");
         ExhibitAllActivity exhibition = exhibition1();

@@ -90,10 +90,10 @@ public class RepotrReasonActivity extends BaseMvpActivity<RepotrReasonContract.I
                 startAc("色情低俗");
                 break;
             case R.id.rl_illegal:
-                startAc("政治敏感");
+                startAc("犯罪违法");
                 break;
             case R.id.rl_politics:
-                startAc("犯罪违法");
+                startAc("政治敏感");
                 break;
             case R.id.rl_advertisement:
                 startAc("发布垃圾广告、售卖假货等");

@@ -221,10 +221,9 @@ public class ExhibitFragment2 extends BaseFragment {
             if (nowTime > startTime && nowTime > endTime) {
                 mTimeType = 3;
             }
-            // Unlike the countdown source used elsewhere, no per-item type is stored here, only
-            // the remaining time.
             long differenceTime = TimeUtils.timeDifference(device, startTime, endTime, mTimeType);
             beans.get(i).setCountTime(differenceTime);
+            beans.get(i).setTimeType(mTimeType);
         }
 
         // Page 1 starts the countdown thread over its list, which later pages are appended to. It
@@ -262,9 +261,7 @@ public class ExhibitFragment2 extends BaseFragment {
                     Thread.sleep(1000);
                     for (int i = 0; i < listBean.size(); i++) {
                         long countTime = listBean.get(i).getCountTime();
-                        // Every item is formatted with the fragment's mTimeType, the type of the
-                        // last item classed in setTime, not a type of its own.
-                        String timeDay1 = TimeUtils.DifferenceToTime(countTime, mTimeType);
+                        String timeDay1 = TimeUtils.DifferenceToTime(countTime, listBean.get(i).getTimeType());
                         listBean.get(i).setTimeDay(timeDay1);
                         // Decrements stop above one second, so 2500 becomes 1500, then 500, and
                         // then holds at 500.

@@ -57,8 +57,8 @@ public class ExhibitFragment3 extends BaseFragment {
     private int page;
     private List<ExhibitBean.ListBean> listBean = new ArrayList<>();
     /**
-     * mTimeType keeps the phase of the last item handled by the latest setTime call. The adapter
-     * and the countdown thread both read it.
+     * mTimeType keeps the phase of the item that setTime is classing; setTime stores it on that
+     * item, which the adapter and the countdown thread read.
      */
     private int mListDataPage, mTimeType;
 
@@ -222,6 +222,7 @@ public class ExhibitFragment3 extends BaseFragment {
 
             long differenceTime = TimeUtils.timeDifference(currentTime, startTime, endTime, mTimeType);
             listBean.get(i).setCountTime(differenceTime);
+            listBean.get(i).setTimeType(mTimeType);
         }
 
         // Page 1 starts the countdown thread over its list, which later pages are appended to.
@@ -294,7 +295,7 @@ public class ExhibitFragment3 extends BaseFragment {
                     for (int i = 0; i < listBean.size(); i++) {
                         long cTime = listBean.get(i).getCountTime();
                         // The text is formatted from the value before this tick's decrement.
-                        String timeDay = TimeUtils.DifferenceToTime(cTime, mTimeType);
+                        String timeDay = TimeUtils.DifferenceToTime(cTime, listBean.get(i).getTimeType());
                         listBean.get(i).setTimeDay(timeDay);
                         if (cTime > 1000) {
                             listBean.get(i).setCountTime(cTime - 1000);

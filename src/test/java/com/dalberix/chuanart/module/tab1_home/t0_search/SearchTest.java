@@ -90,9 +90,11 @@ public class SearchTest {
         assertEquals(1, rows(root, R.id.recycler_fuzzy));
         View suggestion = row(root, R.id.recycler_fuzzy, 0);
         assertEquals(BACKEND.user("13800000002").get("userName").getAsString(), text(suggestion, R.id.tv_name));
-        assertEquals("[\"李\",\"李青\"]", SPStaticUtils.getString("004"));
+        // Typing keeps no history; the search that the box's text starts does.
+        assertEquals("", SPStaticUtils.getString("004"));
 
         suggestion.findViewById(R.id.tv_name).performClick();
+        assertEquals("[\"李青\"]", SPStaticUtils.getString("004"));
         Intent intent = shadowOf(query).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(text(suggestion, R.id.tv_name), intent.getStringExtra("searchContent"));
@@ -197,8 +199,7 @@ public class SearchTest {
         assertEquals(View.GONE, row(root, R.id.recycler_history, 1).findViewById(R.id.iv_account_delete).getVisibility());
 
         // The next save starts from the stored history: the deleted entry stays deleted.
-        ((EditText) root.findViewById(R.id.et_import)).setText("梅");
-        settle();
+        enter(root, "梅");
         assertEquals("[\"山水\",\"李青山\",\"梅\"]", SPStaticUtils.getString("004"));
     }
 

@@ -158,9 +158,11 @@ public class QueryActivity extends BaseMvpActivity<QueryContract.IView, QueryPre
 
     /**
      * Opens the results screen and finishes this one, so back from the results does not return
-     * here. The query may be empty if Enter is pressed on a blank box.
+     * here. The query may be empty if Enter is pressed on a blank box. The box's text is saved to
+     * history first.
      */
     private void startContent(String searchContent) {
+        preservationList();
         Intent intent1 = new Intent(QueryActivity.this, SearchActivity.class);
         intent1.putExtra("searchContent", searchContent);
         intent1.putExtra("startModel", startModel);
@@ -211,13 +213,10 @@ public class QueryActivity extends BaseMvpActivity<QueryContract.IView, QueryPre
 
     @Override
     public void SuggestResult(List<SuggestBean.ListBean> FuzzyList) {
-        // Runs each time suggestions arrive, so the current box text is saved to history here, not
-        // only on submit.
         queryType = true;
         mRecyclerFuzzy.setVisibility(View.VISIBLE);
         mSlHotHistory.setVisibility(View.GONE);
         FuzzyAdapter.notifyDataSetChanged();
-        preservationList();
         FuzzyAdapter.addAll(FuzzyList);
         mRecyclerFuzzy.setAdapter(FuzzyAdapter);
 

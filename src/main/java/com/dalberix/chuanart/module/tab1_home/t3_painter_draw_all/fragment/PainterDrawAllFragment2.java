@@ -94,10 +94,14 @@ public class PainterDrawAllFragment2 extends BaseFragment{
                 });
     }
     private void setData(DrawActivityNewsBean data) {
-        // An empty list shows the no-results layout; a non-empty list leaves it as it was.
+        // An empty list shows the no-results layout; a non-empty list adds each record's text.
         if (data.getList().size() <= 0) {
             //列表没有任何结果
             mRlNullResult.setVisibility(View.VISIBLE);
+        } else {
+            for (DrawActivityNewsBean.ListBean bean : data.getList()) {
+                myAdapter.add(bean.getDescription(), myAdapter.getItemCount());
+            }
         }
     }
 

@@ -66,8 +66,11 @@ public class DrawAdapter1 extends RecyclerView.Adapter<BaseViewHolder> {
         // position 2, length 3 removes the items that started at 2, 3 and 4.
         for (int i = 0; i < length; i++) {
             listBean.remove(position);
+            mPictureBean.remove(position);
         }
         notifyItemRangeRemoved(position, length);
+        // The rows after the removed ones are bound again, so each tap sends its new position.
+        notifyItemRangeChanged(position, listBean.size() - position);
     }
 
     @Override

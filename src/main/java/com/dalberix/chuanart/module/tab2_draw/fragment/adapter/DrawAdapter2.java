@@ -75,8 +75,11 @@ public class DrawAdapter2 extends RecyclerView.Adapter<BaseViewHolder>{
         // Example: position 0, length 2 removes the first two items.
         for (int i = 0; i < length; i++) {
             listBean.remove(position);
+            mPictureBean.remove(position);
         }
         notifyItemRangeRemoved(position, length);
+        // The rows after the removed ones are bound again, so each tap sends its new position.
+        notifyItemRangeChanged(position, listBean.size() - position);
     }
 
     @Override

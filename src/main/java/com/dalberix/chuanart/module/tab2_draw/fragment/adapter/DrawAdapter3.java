@@ -59,8 +59,11 @@ public class DrawAdapter3 extends RecyclerView.Adapter<BaseViewHolder> {
         // Example: position 1, length 2 removes the items that started at 1 and 2.
         for (int i = 0; i < length; i++) {
             listBean.remove(position);
+            mPictureBean.remove(position);
         }
         notifyItemRangeRemoved(position, length);
+        // The rows after the removed ones are bound again, so each tap sends its new position.
+        notifyItemRangeChanged(position, listBean.size() - position);
     }
 
     /**

@@ -87,12 +87,12 @@ public class ExhibitAdapter3 extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         public void bindView(final ExhibitBean.ListBean data, int pos) {
-            // The status comes from the adapter-wide mTimeType, set by the latest addAll, so every
-            // row shows the same label. tv_time visibility is left as the layout has it.
-            if (mTimeType == 1) {
+            // The status comes from the row's own phase. tv_time visibility is left as the layout
+            // has it.
+            if (data.getTimeType() == 1) {
                 tv_exhibition_type.setVisibility(View.VISIBLE);
                 tv_exhibition_type.setText("尚未开启");
-            } else if (mTimeType == 3) {
+            } else if (data.getTimeType() == 3) {
                 tv_exhibition_type.setVisibility(View.VISIBLE);
                 tv_exhibition_type.setText("活动已结束");
             }else {
